@@ -1,0 +1,65 @@
+package cn.briroza.tianjian.ui;
+
+import android.support.annotation.NonNull;
+
+import cn.briroza.tianjian.common.basic.BasicSelectActivity;
+import cn.briroza.tianjian.logic.bean.Category;
+import cn.briroza.xframework.core.common.http.ListRequest;
+import cn.briroza.xframework.core.common.http.ResponseListener;
+import cn.briroza.xframework.core.common.http.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 检查分类
+ */
+
+public class SelectCatetoryActivity extends BasicSelectActivity<Category> {
+
+
+    @NonNull
+    @Override
+    protected void createViewBinding() {
+        super.createViewBinding();
+    }
+
+
+    @Override
+    protected void loadData() {
+        // The endpoint returns plain strings, and each one is wrapped in a Category.
+        String url = "http://app.example/2011/investigate/listCheckType";
+        ListRequest<String> request = new ListRequest<>(url, String.class);
+        request.excute(new ResponseListener<List<String>>() {
+            @Override
+            public void onSucceed(int what, Result<List<String>> result) {
+                super.onSucceed(what, result);
+
+                List<Category> items = new ArrayList<>();
+                // A null result adds nothing, but the view is still notified.
+                if (result.getResult() != null) {
+
+                    for (String s : result.getResult()) {
+                        Category item = new Category(s);
+                        items.add(item);
+                    }
+                }
+                // Rows are appended without clearing, so every loadData call adds to mDatas.
+                mDatas.addAll(items);
+
+                notifyDataSetChangge();
+            }
+
+            @Override
+            public void onFailed(int what, String error) {
+                super.onFailed(what, error);
+
+                // On failure mDatas is unchanged, but the view is redrawn anyway.
+                notifyDataSetChangge();
+            }
+        });
+
+    }
+
+
+}

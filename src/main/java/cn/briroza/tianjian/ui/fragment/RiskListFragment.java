@@ -1,0 +1,43 @@
+package cn.briroza.tianjian.ui.fragment;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import cn.briroza.tianjian.R;
+import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
+import cn.briroza.tianjian.logic.RiskListFragmentLogic;
+import cn.briroza.xframework.base.BaseFragment;
+
+public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
+
+    /**
+     * Risk level passed on to the logic. Only the constructor sets it.
+     */
+    private String mRiskLevel;
+
+    private RiskListFragmentLogic sLogic;
+
+    public static Fragment getInstance(String level) {
+        return new RiskListFragment(level);
+    }
+
+    public RiskListFragment(String level) {
+        mRiskLevel = level;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_basic_list;
+    }
+
+    @Override
+    @NonNull
+    protected void createViewBinding() {
+        // The logic is built before autoRefresh, since it gets the binding whose refresh layout is
+        // started next.
+        sLogic = new RiskListFragmentLogic(getActivity(), mViewDataBinding, mRiskLevel);
+        mViewDataBinding.refreshlayout.autoRefresh();// 执行自动刷新
+    }
+
+
+}
