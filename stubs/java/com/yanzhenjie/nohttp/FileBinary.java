@@ -1,0 +1,13 @@
+/** Stand-in for NoHttp's FileBinary (not served): a file to upload. */
+package com.yanzhenjie.nohttp;
+
+import java.io.File;
+
+public class FileBinary implements Binary {
+
+    private File mFile;
+
+    public FileBinary(File file) {
+        mFile = file;
+    }
+}
