@@ -58,7 +58,7 @@ public class ProjectLogic extends BasicLogic<FragmentProjectBinding> implements 
     }
 
     private void initData() {
-        mAdapter = new BaseBindingAdapter<ZcProjectPaging>(mActivity, mDatas, R.layout.item_project);
+        mAdapter = new BaseBindingAdapter<ZcProjectPaging, cn.briroza.tianjian.databinding.ItemProjectBinding>(mActivity, mDatas, R.layout.item_project);
 
         mViewDataBinding.recycleview.setLayoutManager(new LinearLayoutManager(mActivity));
         mViewDataBinding.recycleview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity).size(1).color(mActivity.getResources().getColor(R.color.divider)).build());

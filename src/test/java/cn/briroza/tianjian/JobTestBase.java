@@ -1,0 +1,101 @@
+package cn.briroza.tianjian;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import cn.briroza.tianjian.ui.LoginActivity;
+
+/** Starts the backend stand-in for each test and points the app at it through the JVM proxy. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds, for a few seconds at most. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** Types into the launcher's login form and taps the sign-in button; returns the login screen. */
+    protected static LoginActivity login(String account, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.email)).setText(account);
+        ((TextView) activity.findViewById(R.id.password)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.fogertCheckbox)).setChecked(true);
+        activity.findViewById(R.id.sign_in_button).performClick();
+        return activity;
+    }
+
+    /** Logs the demo user in through the launcher and waits until it moves on to MainActivity. */
+    protected static void loginDemo() throws Exception {
+        final LoginActivity activity = login("demo", "123456");
+        waitUntil(() -> activity.isFinishing());
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a shown TextView below root has exactly this text. */
+    protected static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+}
