@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.briroza.tianjian.common.basic.BasicWebViewActivity;
@@ -50,12 +54,22 @@ public class StartJobsTest extends JobTestBase {
 
     @Test
     public void emptyAccountSendsNothing() throws Exception {
+        server.stop(); // a request sent now would fail with a toast of its own
         LoginActivity login = login("", "123456");
-        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
-        server.stop();
         Thread.sleep(300);
         waitUntil(() -> true);
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void noNetworkShowsTipAndSendsNothing() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        LoginActivity login = login("demo", "123456");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.networkTips).getVisibility());
         assertFalse(login.isFinishing());
     }
 
