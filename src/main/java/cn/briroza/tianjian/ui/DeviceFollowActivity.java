@@ -154,8 +154,8 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
                 if (position < ezDeviceInfo.getDeviceList().size()) {
                     CameraModel mCameraModel = ezDeviceInfo.getDeviceList().get(position);
                     Intent intent = new Intent(DeviceFollowActivity.this, EZUIPlayerActivity.class);
-                    intent.putExtra("ProjectDevice", ezDeviceInfo);
-                    intent.putExtra("CameraModel", mCameraModel);
+                    intent.putExtra("EZDeviceInfo", ezDeviceInfo);
+                    intent.putExtra("EZCameraInfo", mCameraModel);
                     // Request code 10001 is matched in onActivityResult, which refreshes the list
                     // when the player returns RESULT_OK.
                     startActivityForResult(intent, 10001);

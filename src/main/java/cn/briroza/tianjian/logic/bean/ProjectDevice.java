@@ -15,14 +15,14 @@ public class ProjectDevice extends BaseBean implements Parcelable {
     /**
      * projectId : c295a5a4ae984d5fb6d6fb5a1047eff8
      * projectName : 全过程咨询
-     * status : 10
+     * status : 1
      * deviceList : [{"deviceName":"1号门","deviceSerial":"C12345678","cameraNo":1}]
      */
 
     private String projectId;
     private String projectName;
     /**
-     * 10 shows the success mark in the device row.
+     * 1 shows the success mark in the device row, any other value the warning mark.
      */
     private int status;
     private List<CameraModel> deviceList;
