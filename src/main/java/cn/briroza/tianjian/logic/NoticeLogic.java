@@ -78,7 +78,7 @@ public class NoticeLogic extends BasicLogic<FragmentNoticeBinding> implements On
             @Override
             public void onSucceed(int what, Result<NoticeMessageList> result) {
                 super.onSucceed(what, result);
-                if (mPageBean.getPageId() <= 0) {
+                if (mPageBean.getPageId() <= 1) {
                     mDatas.clear();
                 }
                 mDatas.addAll(result.getResult().getList());

@@ -50,7 +50,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                 }
             }
         });
-        // "daibanPush" is true when never stored. The toggle removes or sets the push alias, using
+        // "daibanPush" is true when never stored. The toggle sets or removes the push alias, using
         // sequence 0 and the user id as alias.
         mViewDataBinding.mWaitPush.setChecked(PreferenceUtils.getBoolean("daibanPush", true, getActivity()));
         mViewDataBinding.mWaitPush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -58,9 +58,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferenceUtils.putBoolean("daibanPush", isChecked, getActivity());
                 if (isChecked) {
-                    JPushInterface.deleteAlias(getActivity(), 0);
-                } else {
                     JPushInterface.setAlias(getActivity(), 0, AppData.instance().getLoginUser().getUserId());
+                } else {
+                    JPushInterface.deleteAlias(getActivity(), 0);
                 }
             }
         });
