@@ -258,6 +258,7 @@ public class ProjectNodeInfoListActivity extends BaseActivity<ActivityProjectNod
                 Intent intent = new Intent(this, ProjectNodePeriodListActivity.class);
                 intent.putExtra("projectId", mProjectId);
                 intent.putExtra("period", mPeriod);
+                intent.putExtra("projectName", mProjectName);
                 startActivity(intent);
                 break;
             case R.id.checkAll:
