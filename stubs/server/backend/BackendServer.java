@@ -317,8 +317,13 @@ public class BackendServer {
         on("/investigate/homeInvestigateList", p -> db.getJSONArray("riskGrades").stream().map(g -> obj("dsLevel", g,
                 "amount", hazards(h -> g.equals(h.get("dsLevel"))).size(),
                 "overdueAmount", hazards(h -> g.equals(h.get("dsLevel")) && overdue(h)).size())).collect(Collectors.toList()));
+        // this service sends its dates as text (the level tabs show them as they come)
         on("/safetyHazard/findDangerByUserNLevel", p -> page(hazards(h -> levels(h, s(p, "dsLevels"))
-                && like(h, keyword(p), "projectName", "dsDescribe", "dsType", "dsPorject", "checkPart")), p, 12));
+                && like(h, keyword(p), "projectName", "dsDescribe", "dsType", "dsPorject", "checkPart")).stream().peek(h -> {
+                    for (String k : new String[]{"checkDate", "planCompleteDate"}) {
+                        if (str(h, k).matches("\\d+")) h.put(k, text(Long.parseLong(str(h, k))));
+                    }
+                }).collect(Collectors.toList()), p, 12));
         on("/safetyHazard/findDangerByUserNLevelNumber", p -> {
             JSONObject o = new JSONObject(true);
             for (Object g : db.getJSONArray("riskGrades")) o.put((String) g, hazards(h -> g.equals(h.get("dsLevel"))).size());

@@ -68,16 +68,16 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Pull-to-refresh clears the keyword and leaves the page id as it is.
+        // Pull-to-refresh clears the keyword and starts again from page 1.
         mKeywords = "";
+        mPageBean.setPageId(1);
         loadData();
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Load-more sets the page id to 1, so the success handler clears the list before it
-        // appends.
-        mPageBean.setPageId(1);
+        // Load-more asks for the next page, and the success handler appends its rows.
+        mPageBean.setPageId(mPageBean.getPageId() + 1);
         loadData();
     }
 
