@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -116,12 +118,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Shows the header and calls onRefresh; false while a refresh or a load is still running. */
+    /** Shows the header and calls onRefresh once the caller's code has run; false while a refresh or a load is still running. */
     public boolean autoRefresh() {
         if (mRefreshing || mLoading) {
             return false;
         }
-        startRefresh();
+        mRefreshing = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mRefreshing = false;
+                startRefresh();
+            }
+        });
         return true;
     }
 

@@ -230,6 +230,8 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                 super.onSucceed(what, result);
                 tipDialog.dismiss();
                 mBasicData = result.getResult();
+                mRiskProject = new RiskProjectBean();
+                mRiskProject.id = mBasicData.projectId;
 
                 mViewDataBinding.setData(result.getResult());
                 opinionBinding.setData(result.getResult());
@@ -634,7 +636,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
             dataValue = dataValue.replaceAll("]\"", "]");
             dataValue = dataValue.replaceAll("\\\\", "");
             String data = "\"data\":" + dataValue;
-            url.append("&token={" + data + "}");
+            url.append("&token=" + Uri.encode("{" + data + "}"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package cn.briroza.tianjian.ui;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.TakePhotoActivity;
 import cn.briroza.tianjian.databinding.ActivityRiskDetailBinding;
 import cn.briroza.tianjian.logic.RiskDetailLogic;
+import cn.briroza.tianjian.logic.bean.BasicSelectItem;
 
 import org.devio.takephoto.model.TResult;
 
@@ -74,6 +76,21 @@ public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBind
     @Override
     public void takeCancel() {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case RiskDetailLogic.REQUEST_SELECT_CATEGORY:
+                    mViewDataBinding.etCheckDategory.setText(((BasicSelectItem) data.getParcelableExtra("extra_select")).getSelectName());
+                    break;
+                case RiskDetailLogic.REQUEST_SELECT_CHECK_PEOPLE:
+                    sLogic.opinionBinding.etNextName.setText(((BasicSelectItem) data.getParcelableExtra("extra_select")).getSelectName());
+                    break;
+            }
+        }
     }
 
 }
