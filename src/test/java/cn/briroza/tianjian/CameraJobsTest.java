@@ -35,23 +35,6 @@ import cn.briroza.tianjian.ui.RiskAddActivity;
 /** Cameras: the device list from 查看摄像, the live player, followed cameras, screenshots to a hazard report. */
 public class CameraJobsTest extends JobTestBase {
 
-    /** The shown TextView with this text below root, or null. */
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown text's nearest clickable view below root. */
     private static boolean tap(View root, String text) {
         for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {

@@ -62,20 +62,6 @@ public class HomeJobsTest extends JobTestBase {
         return all;
     }
 
-    /** The first shown TextView below root with this text. */
-    private static View find(View root, String text) {
-        for (View v : views(root)) {
-            if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-        }
-        throw new AssertionError("not shown: " + text);
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
     /** The home tile with this name. */
     private static View tile(Activity main, String name) {
         return (View) find(main, name).getParent();

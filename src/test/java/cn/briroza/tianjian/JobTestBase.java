@@ -77,25 +77,32 @@ public abstract class JobTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Whether a shown TextView below root has exactly this text. */
-    protected static boolean shows(View root, String text) {
+    /** The first shown TextView below root with exactly this text, or null. */
+    protected static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
+            return (TextView) root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    protected static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
     }
 
     protected static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+        return find(activity, text) != null;
     }
 }

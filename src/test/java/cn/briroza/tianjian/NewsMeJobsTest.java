@@ -105,7 +105,7 @@ public class NewsMeJobsTest extends JobTestBase {
         waitUntil(() -> EZOpenSDK.getInstance().getEZAccessToken().getAccessToken() != null);
         main.findViewById(R.id.logout_btn).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(dialog, "确定");
+        find(dialog, "确定").performClick();
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(JPushInterface.isPushStopped(main));
@@ -115,19 +115,5 @@ public class NewsMeJobsTest extends JobTestBase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(again.isFinishing());
         assertTrue(again.findViewById(R.id.sign_in_button).isShown());
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

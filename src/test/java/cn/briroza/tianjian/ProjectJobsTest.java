@@ -76,9 +76,8 @@ public class ProjectJobsTest extends JobTestBase {
     public void detailShowsHeadFiguresAndAttendanceTilePagesThisProject() throws Exception {
         loginDemo();
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, forProject(ProjectDetailActivity.class)).setup().get();
-        waitUntil(() -> shows(detail, "128,000,000元") && shows(detail, "69,300,000元"));
+        waitUntil(() -> shows(detail, "128,000,000元") && shows(detail, "69,300,000元") && shows(detail, "4次"));
         assertTrue(shows(detail, "周明"));
-        assertTrue(shows(detail, "4次"));
 
         detail.findViewById(R.id.item_attendance).performClick();
         AttendanceActivity attendance = next(detail, AttendanceActivity.class);
@@ -110,8 +109,9 @@ public class ProjectJobsTest extends JobTestBase {
         loginDemo();
         ProjectNodeInfoListActivity nodes = Robolectric.buildActivity(ProjectNodeInfoListActivity.class,
                 forProject(ProjectNodeInfoListActivity.class)).setup().get();
+        waitUntil(() -> nodes.findViewById(R.id.image_lay) != null
+                && ((ViewGroup) nodes.findViewById(R.id.image_lay)).getChildCount() == 2);
         ViewGroup thumbs = nodes.findViewById(R.id.image_lay);
-        waitUntil(() -> thumbs.getChildCount() == 2);
         assertTrue(shows(nodes, "1号楼主体"));
         assertTrue(shows(nodes, "2025-03-01 至 2027-06-30"));
 

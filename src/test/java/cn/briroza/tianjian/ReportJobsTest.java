@@ -179,7 +179,7 @@ public class ReportJobsTest extends JobTestBase {
             ((QMUITabSegment) picker.findViewById(R.id.tabSegment)).selectTab(1);
             waitUntil(() -> rows.getChildCount() == 1);
         }
-        waitUntil(() -> find(rows, row) != null);
+        waitUntil(() -> startingWith(rows, row) != null);
         row(rows, row).performClick();
         ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.titleBar)).getChildAt(2)).getChildAt(0).performClick();
         shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -208,12 +208,12 @@ public class ReportJobsTest extends JobTestBase {
     }
 
     /** The first TextView below root whose text starts with this. */
-    private static View find(View root, String start) {
+    private static View startingWith(View root, String start) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), start);
+            View found = startingWith(((ViewGroup) root).getChildAt(i), start);
             if (found != null) {
                 return found;
             }
@@ -223,7 +223,7 @@ public class ReportJobsTest extends JobTestBase {
 
     private static View row(ViewGroup rows, String start) {
         for (int i = 0; ; i++) {
-            if (find(rows.getChildAt(i), start) != null) {
+            if (startingWith(rows.getChildAt(i), start) != null) {
                 return rows.getChildAt(i);
             }
         }
