@@ -125,6 +125,41 @@ public class ReportJobsTest extends JobTestBase {
     }
 
     @Test
+    public void reviewingATaskCompletesItWithItsReviewPhoto() throws Exception {
+        loginDemo();
+        RiskGovernListActivity list = Robolectric.buildActivity(RiskGovernListActivity.class).setup().get();
+        ViewGroup rows = list.findViewById(R.id.recycleview);
+        waitUntil(() -> rows.getChildCount() > 0);
+        row(rows, "[整改复查]").performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        RiskDetailActivity task = Robolectric.buildActivity(RiskDetailActivity.class, intent).setup().get();
+        waitUntil(() -> shows(task, "提交") && opinion(task) != null && opinion(task).ngCorrectionResults.getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewRiskAddOpinionBinding opinion = opinion(task);
+
+        // the 整改 grid holds the server's photo: only the new 复查 photo is sent
+        opinion.etReviewDate.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        opinion.etReviewOpinion.setText("复查合格");
+        opinion.etReviewSituation.setText("已整改");
+        byte[] photo = addPhoto(task, opinion.ngReviewResults, "从相册中选取");
+        task.findViewById(R.id.btn_save_govern).performClick();
+        waitUntil(() -> task.isFinishing());
+
+        String id = intent.getStringExtra("data_id");
+        JSONObject now = ask("securitytask/getSecurityTask", "taskId", id);
+        assertEquals(3, now.getIntValue("statusFlag"));
+        assertEquals("复查合格", now.getString("reviewOpinion"));
+        assertEquals("已整改", now.getString("reviewResult"));
+        assertEquals("张伟", now.getString("reviewer"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(opinion.etReviewDate.getText().toString()).getTime(),
+                now.getLongValue("reviewDate"));
+        JSONObject files = ask("securityAttachment/getSecurityAttachInfo", "troubleshootingId", now.getString("troubleshootingId"), "dangerGovernmentId", id);
+        assertEquals(1, files.getJSONObject("rectificationFile").getJSONArray("fileList").size());
+        assertArrayEquals(photo, fetch(files.getJSONObject("rectificationReviewFile").getJSONArray("fileList").getString(0)));
+    }
+
+    @Test
     public void pickedChoicesComeBackIntoTheirFields() throws Exception {
         loginDemo();
         RiskAddActivity add = openReport();
