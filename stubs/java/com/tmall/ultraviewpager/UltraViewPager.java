@@ -23,10 +23,6 @@ public class UltraViewPager extends FrameLayout implements IUltraIndicatorBuilde
 
     private final ViewPager mViewPager;
 
-    public UltraViewPager(Context context) {
-        this(context, null);
-    }
-
     public UltraViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);

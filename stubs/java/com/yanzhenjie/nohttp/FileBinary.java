@@ -5,9 +5,6 @@ import java.io.File;
 
 public class FileBinary implements Binary {
 
-    private File mFile;
-
     public FileBinary(File file) {
-        mFile = file;
     }
 }

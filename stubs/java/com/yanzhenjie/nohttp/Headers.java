@@ -1,15 +1,5 @@
-/** Stand-in for NoHttp's Headers (not served): the headers of a response. */
+/** Stand-in for NoHttp's Headers (not served): the type of a response's headers; the app never reads them. */
 package com.yanzhenjie.nohttp;
 
 public class Headers {
-
-    private okhttp3.Headers mHeaders;
-
-    public Headers(okhttp3.Headers headers) {
-        mHeaders = headers;
-    }
-
-    public String get(String name) {
-        return mHeaders.get(name);
-    }
 }

@@ -41,10 +41,6 @@ public class QMUITabSegment extends HorizontalScrollView {
     private long mLastTapTime;
     private ViewPager mViewPager;
 
-    public QMUITabSegment(Context context) {
-        this(context, null);
-    }
-
     public QMUITabSegment(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -45,10 +45,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mDragDirection;
     private int mOffset;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -26,7 +26,7 @@ public enum SyncDownloadExecutor {
                 return;
             }
             long allCount = response.body().contentLength();
-            listener.onStart(what, false, 0, new Headers(response.headers()), allCount);
+            listener.onStart(what, false, 0, new Headers(), allCount);
             long start = System.currentTimeMillis();
             long count = 0;
             byte[] buffer = new byte[8192];

@@ -45,16 +45,14 @@ public class RequestQueue {
     }
 
     private <T> Response<T> call(Request<T> request) {
-        int code = 0;
         try (okhttp3.Response response = NoHttp.execute(request)) {
-            code = response.code();
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + code + " " + response.message());
+                throw new IOException("HTTP " + response.code() + " " + response.message());
             }
-            T result = request.parseResponse(new Headers(response.headers()), response.body().bytes());
-            return new Response<>(code, result, null);
+            T result = request.parseResponse(new Headers(), response.body().bytes());
+            return new Response<>(result, null);
         } catch (Exception e) {
-            return new Response<>(code, null, e);
+            return new Response<>(null, e);
         }
     }
 }

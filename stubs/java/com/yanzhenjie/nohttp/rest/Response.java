@@ -3,18 +3,12 @@ package com.yanzhenjie.nohttp.rest;
 
 public class Response<T> {
 
-    private int mResponseCode;
     private T mResult;
     private Exception mException;
 
-    public Response(int responseCode, T result, Exception exception) {
-        mResponseCode = responseCode;
+    public Response(T result, Exception exception) {
         mResult = result;
         mException = exception;
-    }
-
-    public int responseCode() {
-        return mResponseCode;
     }
 
     public T get() {

@@ -11,10 +11,6 @@ import android.widget.TextView;
  */
 public class EmptyView extends TextView {
 
-    public EmptyView(Context context) {
-        this(context, null);
-    }
-
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

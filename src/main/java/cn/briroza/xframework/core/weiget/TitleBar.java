@@ -24,10 +24,6 @@ public class TitleBar extends RelativeLayout {
     private LinearLayout mActionLayout;
     private int mPadding;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPadding = DisplayUtil.dp2px(context, 12);
