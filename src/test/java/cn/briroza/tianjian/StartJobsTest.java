@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
@@ -91,5 +92,7 @@ public class StartJobsTest extends JobTestBase {
         assertEquals("隐私协议", intent.getStringExtra("title"));
         BasicWebViewActivity web = Robolectric.buildActivity(BasicWebViewActivity.class, intent).setup().get();
         assertTrue(shows(web, "隐私协议"));
+        assertEquals("http://app.example/2011//html/privacy.html",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

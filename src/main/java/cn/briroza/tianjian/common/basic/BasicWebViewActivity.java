@@ -123,7 +123,7 @@ public class BasicWebViewActivity extends BaseActivity<ActivityBasicWebviewBindi
             mUrl = extra.getString("url", "");
             mTitle = extra.getString("title", "");
             UserBean loginUser = AppData.instance().getLoginUser();
-            if (loginUser != null && !mUrl.equals("http://portal.example/2011//html/privacy.html")) {
+            if (loginUser != null && !mUrl.equals("http://app.example/2011//html/privacy.html")) {
                 HashMap<String, String> hashMap = new HashMap<>();
 
                 hashMap.put("userId", loginUser.getUserId());
