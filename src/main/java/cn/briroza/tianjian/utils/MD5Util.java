@@ -1,20 +1,8 @@
 package cn.briroza.tianjian.utils;
 
-import java.security.MessageDigest;
-
 public class MD5Util {
 
     public static String MD5(String s) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return cn.briroza.xframework.core.common.update.MD5Util.getMD5(s);
     }
 }
