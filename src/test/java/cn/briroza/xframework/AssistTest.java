@@ -21,15 +21,15 @@ public class AssistTest {
 
     @Test
     public void updateInfoComparesWithAppVersion() throws Exception {
-        // the manifest's versionCode is 1
+        // the manifest's versionCode is 1000000, version 1.0
         UpdateInfo newer = UpdateInfo.parse(RuntimeEnvironment.getApplication(),
                 "{\"success\":true,\"data\":{\"markets\":[{\"version\":\"1.2.3\",\"url\":\"http://app.example/a.apk\"}]}}");
         assertEquals(1002003, newer.versionCode);
         assertTrue(newer.hasUpdate);
         assertEquals("http://app.example/a.apk", newer.url);
 
-        UpdateInfo same = UpdateInfo.parse(RuntimeEnvironment.getApplication(), "{\"data\":{\"markets\":[{\"version\":\"0.0.1\"}]}}");
-        assertEquals(1, same.versionCode);
+        UpdateInfo same = UpdateInfo.parse(RuntimeEnvironment.getApplication(), "{\"data\":{\"markets\":[{\"version\":\"1.0.0\"}]}}");
+        assertEquals(1000000, same.versionCode);
         assertFalse(same.hasUpdate);
     }
 
