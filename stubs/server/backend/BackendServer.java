@@ -172,7 +172,7 @@ public class BackendServer {
         });
         on("/count/get", p -> {
             String me = me(p).getString("userId");
-            int tasks = myTasks(me).size();
+            int tasks = myTasks(me, "").size();
             long drafts = rows("hazards").stream().filter(h -> h.getIntValue("statusFlag") == 0
                     && me.equals(h.getString("createUserId"))).count();
             String week = LocalDate.now().minusDays(7).toString();
@@ -246,7 +246,8 @@ public class BackendServer {
         on("/projectProgress/getProjectOutputValueList", p -> byProject("outputs", p, "period", "id", "period", "completion"));
         on("/projectProgress/getProjectCostList", p -> byProject("costs", p, "period", "id", "period", "cost"));
         on("/projectProgress/getProjectPersonList", p -> byProject("people", p, "", "duties", "userName", "mobile"));
-        on("/zcAttendanceItem/paging", p -> page(byProject("attendance", p, "inTime", "userName", "inTime", "outTime"), p, 15));
+        on("/zcAttendanceItem/paging", p -> page(byProject("attendance", p, "inTime", "userName", "inTime", "outTime").stream()
+                .filter(a -> str(a, "inTime").startsWith(LocalDate.now().toString())).collect(Collectors.toList()), p, 15));
         on("/zcElevator/paging", p -> page(byProject("elevators", p, "createTime"), p, 15));
         on("/zcTowerCrane/paging", p -> page(byProject("towerCranes", p, "createTime"), p, 15));
         on("/zcDustNoise/paging", p -> page(byProject("dustNoise", p, "createTime"), p, 15));
@@ -330,7 +331,7 @@ public class BackendServer {
             return o;
         });
 
-        on("/securitytask/pageSecurityUnDoneTask", p -> page(myTasks(me(p).getString("userId")), p, 15));
+        on("/securitytask/pageSecurityUnDoneTask", p -> page(myTasks(me(p).getString("userId"), s(p, "projectName")), p, 15));
         on("/securitytask/getSecurityTask", p -> {
             JSONObject o = risk(taskHazard(p));
             o.put("id", "T" + o.get("troubleshootingId"));
@@ -469,8 +470,8 @@ public class BackendServer {
                 .collect(Collectors.toList());
     }
 
-    private List<JSONObject> myTasks(String me) {
-        return rows("hazards").stream().filter(h -> open(h) && me.equals(owner(h)))
+    private List<JSONObject> myTasks(String me, String projectName) {
+        return rows("hazards").stream().filter(h -> open(h) && me.equals(owner(h)) && like(risk(h), projectName, "projectName"))
                 .sorted(Comparator.comparing((JSONObject h) -> str(h, "taskStart")).reversed())
                 .map(this::task).collect(Collectors.toList());
     }

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -64,19 +60,6 @@ public class HazardJobsTest extends JobTestBase {
     @SuppressWarnings("unchecked")
     private static <T> T item(RecyclerView list, int i) {
         return (T) ((BaseBindingAdapter) list.getAdapter()).getItem(i);
-    }
-
-    /** Pulls the list up past its end, as a finger does to load more. */
-    private static void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup layout = (ViewGroup) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {600, 580, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-        }
     }
 
     private static void search(Activity activity, String keywords) {
@@ -171,6 +154,12 @@ public class HazardJobsTest extends JobTestBase {
             ids.add(((RiskGovern) item(rows, i)).id);
         }
         assertEquals(18, ids.size());
+
+        search(list, "城南");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            assertTrue(((RiskGovern) item(rows, i)).name.contains("城南学校综合楼"));
+        }
 
         RiskGovern task = item(rows, rows.getChildAdapterPosition(rows.getChildAt(0)));
         rows.getChildAt(0).performClick();

@@ -56,13 +56,16 @@ public class NewsMeJobsTest extends JobTestBase {
         assertTrue(shows(list, "关于开展冬季施工安全大检查的通知"));
         assertTrue(shows(list, "安全部"));
 
-        boolean[] changed = {false};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changed[0] = true;
-            }
-        });
+        // a row reused for a notice with a picture shows its cover again
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        View cover = row.itemView.findViewById(R.id.notice_iv);
+        adapter.bindViewHolder(row, 1);
+        waitUntil(() -> cover.getVisibility() == View.GONE);
+        adapter.bindViewHolder(row, 0);
+        waitUntil(() -> cover.getVisibility() == View.VISIBLE);
+
+        boolean[] changed = changes(list);
         ((SmartRefreshLayout) list.getParent()).autoRefresh();
         waitUntil(() -> changed[0]);
         assertEquals(3, list.getAdapter().getItemCount());

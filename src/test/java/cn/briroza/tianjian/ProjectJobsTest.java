@@ -62,7 +62,11 @@ public class ProjectJobsTest extends JobTestBase {
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(1);
         waitUntil(() -> shows(main, "滨江花园二期住宅楼") && shows(main, "城南学校综合楼"));
         assertEquals(6, list(main).getAdapter().getItemCount());
+        boolean[] loaded = changes(list(main));
+        pullUp(list(main));
+        waitUntil(() -> loaded[0]);
 
+        // a search after a load-more starts again from the first page
         TextView keywords = main.findViewById(R.id.et_keywords);
         keywords.setText(" 学校 ");
         keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +46,9 @@ import cn.briroza.tianjian.databinding.ViewRiskAddOpinionBinding;
 import cn.briroza.tianjian.ui.RiskAddActivity;
 import cn.briroza.tianjian.ui.RiskDetailActivity;
 import cn.briroza.tianjian.ui.RiskGovernListActivity;
+import cn.briroza.tianjian.ui.SelectCatetoryActivity;
+import cn.briroza.tianjian.ui.SelectDsDescribeActivity;
+import cn.briroza.tianjian.ui.SelectDsProjectActivity;
 
 /** Reporting a hazard and rectifying a task: pickers, photos, dates and uploads. */
 public class ReportJobsTest extends JobTestBase {
@@ -184,6 +189,24 @@ public class ReportJobsTest extends JobTestBase {
         detail.findViewById(R.id.et_check_dategory).performClick();
         choose(detail, "季节性检查");
         assertEquals("季节性检查", text(detail.getWindow().getDecorView(), R.id.et_check_dategory));
+    }
+
+    @Test
+    public void pickersKeepTheirRowsOnARefresh() throws Exception {
+        loginDemo();
+        Object[][] pickers = {{SelectCatetoryActivity.class, new Intent(), 5},
+                {SelectDsProjectActivity.class, new Intent().putExtra("category", "安全隐患").putExtra("type", "触电"), 1},
+                {SelectDsDescribeActivity.class, new Intent().putExtra("dsDategory", "安全隐患").putExtra("dsType", "触电")
+                        .putExtra("dsPorject", "临时用电"), 2}};
+        for (Object[] picker : pickers) {
+            Activity screen = Robolectric.buildActivity(((Class<?>) picker[0]).asSubclass(Activity.class), (Intent) picker[1]).setup().get();
+            RecyclerView rows = screen.findViewById(R.id.recycleview);
+            waitUntil(() -> rows.getAdapter().getItemCount() == (int) picker[2]);
+            boolean[] changed = changes(rows);
+            ((SmartRefreshLayout) screen.findViewById(R.id.refreshlayout)).autoRefresh();
+            waitUntil(() -> changed[0]);
+            assertEquals(picker[2], rows.getAdapter().getItemCount());
+        }
     }
 
     private RiskAddActivity openReport() throws Exception {

@@ -108,6 +108,7 @@ public class NoticeLogic extends BasicLogic<FragmentNoticeBinding> implements On
                         if (!TextUtils.isEmpty(url)) {
                             String finalurl = "http://app.example/" + url;
                             message.setCover(finalurl);
+                            iv.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(iv, finalurl);
                         } else {
                             iv.setVisibility(View.GONE);

@@ -46,9 +46,8 @@ public class ProjectLogic extends BasicLogic<FragmentProjectBinding> implements 
         mViewDataBinding.searchLayout.etKeywords.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The search runs with whatever page id is current at the time.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    requestProjectHome();
+                    refresh();
                     return true;
                 }
                 return false;

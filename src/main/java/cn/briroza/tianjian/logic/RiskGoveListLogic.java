@@ -20,12 +20,13 @@ public class RiskGoveListLogic extends BasicLogic<ActivityBasicListBinding> {
         mPage = page;
     }
 
-    public void securityUndoneTasks(ResponseListener<RiskGovernList> listener ) {
+    public void securityUndoneTasks(String keywords, ResponseListener<RiskGovernList> listener ) {
         EntityRequest request = new EntityRequest<>("http://api.example/2011/securitytask/pageSecurityUnDoneTask",RiskGovernList.class);
         // start is read from the shared PageBean on each call, so advancing the page is up to the
         // caller; every request asks for 15 rows.
         request.add("start", mPage.getPageId());
         request.add("size", 15);
+        request.add("projectName", keywords);
         execute(request, listener);
     }
 }

@@ -83,7 +83,7 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
 
     @Override
     protected void loadData() {
-        sLogic.securityUndoneTasks(new ResponseListener<RiskGovernList>() {
+        sLogic.securityUndoneTasks(mKeywords, new ResponseListener<RiskGovernList>() {
 
             @Override
             public void onSucceed(int what, Result<RiskGovernList> result) {

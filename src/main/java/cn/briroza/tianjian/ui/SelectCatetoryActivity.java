@@ -44,7 +44,8 @@ public class SelectCatetoryActivity extends BasicSelectActivity<Category> {
                         items.add(item);
                     }
                 }
-                // Rows are appended without clearing, so every loadData call adds to mDatas.
+                // The answer is the whole list, so it replaces the rows.
+                mDatas.clear();
                 mDatas.addAll(items);
 
                 notifyDataSetChangge();

@@ -88,7 +88,10 @@ public class SelectDsDescribeActivity extends BasicSelectActivity<RiskDsBean.Lis
             public void onSucceed(int what, Result<RiskDsBean> result) {
                 super.onSucceed(what, result);
 
-                // Rows are appended and nothing here clears mDatas.
+                // Page 1 replaces the rows, later pages are appended.
+                if (mPageBean.getPageId() <= 1) {
+                    mDatas.clear();
+                }
                 mDatas.addAll(result.getResult().list);
 
                 notifyDataSetChangge();

@@ -35,14 +35,16 @@ public class SelectDsProjectActivity extends BasicSelectActivity<DsProjectList.L
                 .class);
         request.add("category", mCategory);
         request.add("type", mType);
-        // The page number comes from the shared page state, and each page asks for 15 rows that
-        // are appended to mDatas.
+        // The page number comes from the shared page state, and each page asks for 15 rows.
         request.add("curPage", mPageBean.getPageId());
         request.add("pageSize", 15);
         request.excute(new ResponseListener<DsProjectList>() {
             @Override
             public void onSucceed(int what, Result<DsProjectList> result) {
                 super.onSucceed(what, result);
+                if (mPageBean.getPageId() <= 1) {
+                    mDatas.clear();
+                }
                 mDatas.addAll(result.getResult().list);
                 notifyDataSetChangge();
             }
