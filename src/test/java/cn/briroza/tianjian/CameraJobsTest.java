@@ -91,6 +91,18 @@ public class CameraJobsTest extends JobTestBase {
         pick("基坑监控");
         assertEquals(View.VISIBLE, player.findViewById(R.id.loading).getVisibility());
         waitUntil(() -> player.findViewById(R.id.loading).getVisibility() == View.GONE);
+
+        // with no token, once its fetch fails, 截图 and 切换 find no player and do nothing
+        EZOpenSDK.getInstance().logout();
+        server.stop();
+        assertTrue(tap(list.getWindow().getDecorView(), "滨江花园二期住宅楼"));
+        pick("塔吊监控");
+        EZUIPlayerActivity idle = next(list, EZUIPlayerActivity.class);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idle.findViewById(R.id.jietu_btn).performClick();
+        assertTrue(tap(idle.getWindow().getDecorView(), "切换"));
+        pick("基坑监控");
+        assertFalse(shows(idle, "1张截图"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -101,7 +102,8 @@ public class HazardJobsTest extends JobTestBase {
     @Test
     public void eachLevelTabShowsOnlyItsLevel() throws Exception {
         loginDemo();
-        InvestigateActivity screen = open(InvestigateActivity.class);
+        ActivityController<InvestigateActivity> controller = Robolectric.buildActivity(InvestigateActivity.class).setup();
+        InvestigateActivity screen = controller.get();
         String[] levels = {"高", "中", "低"};
         int[] counts = {12, 7, 8};
         for (int t = 0; t < 3; t++) {
@@ -120,6 +122,11 @@ public class HazardJobsTest extends JobTestBase {
         Intent detail = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("h27", detail.getStringExtra("data_id"));
         assertEquals("investigate_level", detail.getStringExtra("business_type"));
+
+        // made again by the system, as after a rotation, the tab keeps its level
+        RecyclerView again = rows(page(controller.recreate().get(), 2).getView());
+        waitUntil(() -> again.getAdapter().getItemCount() == 8);
+        assertEquals("低", ((RiskBean) item(again, 0)).dsLevel);
     }
 
     @Test

@@ -193,9 +193,9 @@ public class ActivityRiskDueListItemBinding extends ViewDataBinding implements
 				dataCheckDate = data.checkDate;
 			}
 
-			// read DateUtil.Y_M_D.format(Long.valueOf(data.checkDate))
-			java.lang.Long dataCheckDateLong = java.lang.Long.valueOf(dataCheckDate);
-			if (dateUtilYMD != null) {
+			// read DateUtil.Y_M_D.format(Long.valueOf(data.checkDate)); no date leaves the text empty
+			if (dateUtilYMD != null && !android.text.TextUtils.isEmpty(dataCheckDate)) {
+				java.lang.Long dataCheckDateLong = java.lang.Long.valueOf(dataCheckDate);
 				DateUtilYMDformatDataCheckDate = dateUtilYMD.format(dataCheckDateLong);
 			}
 		}

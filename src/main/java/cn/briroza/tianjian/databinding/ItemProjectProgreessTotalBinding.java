@@ -222,16 +222,15 @@ public class ItemProjectProgreessTotalBinding extends android.databinding.ViewDa
             }
 
 
-                // A non-null list must hold at least three entries, since List.get throws
-                // IndexOutOfBoundsException on a shorter one. For example, a list of two entries
-                // fails at get(2).
+                // An entry that a shorter list does not hold is read as null, as a null entry is.
+                // For example, a list of two entries reads null for the third.
                 if (projectStateSumList != null) {
                     // read projectProgressTota.projectStateSumList[2]
-                    stateSumList2 = projectStateSumList.get(2);
+                    stateSumList2 = projectStateSumList.size() > 2 ? projectStateSumList.get(2) : null;
                     // read projectProgressTota.projectStateSumList[1]
-                    stateSumList1 = projectStateSumList.get(1);
+                    stateSumList1 = projectStateSumList.size() > 1 ? projectStateSumList.get(1) : null;
                     // read projectProgressTota.projectStateSumList[0]
-                    stateSumList0 = projectStateSumList.get(0);
+                    stateSumList0 = projectStateSumList.size() > 0 ? projectStateSumList.get(0) : null;
                 }
 
 

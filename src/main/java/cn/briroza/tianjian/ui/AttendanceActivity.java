@@ -97,6 +97,8 @@ public class AttendanceActivity extends BasicListActivity {
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 tipDialog.dismiss();
                 // mDatas is left unchanged on failure. Only the error text is shown before the
                 // list is notified.

@@ -31,7 +31,8 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
     private List<ProjectDevice> mDatas = new ArrayList<>();
 
     /**
-     * Two background threads keep the preference read and the JSON parse off the UI thread.
+     * Two background threads keep the preference read and the JSON parse off the UI thread. They
+     * end with the screen.
      */
     final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(2);
 
@@ -189,5 +190,11 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
         if (resultCode == RESULT_OK && requestCode == 10001) {
             ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fixedThreadPool.shutdown();
     }
 }

@@ -23,7 +23,6 @@ import cn.briroza.xframework.core.weiget.TitleBar;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.videogo.openapi.bean.EZDeviceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class DeviceListActivity extends BasicListActivity implements BaseItemPre
 
     @Override
     protected BaseBindingAdapter getAdapter() {
-        mAdappter = new BaseBindingAdapter<EZDeviceInfo, ItemDeviceBinding>(this, mDatas, R.layout.item_device) {
+        mAdappter = new BaseBindingAdapter<ProjectDevice, ItemDeviceBinding>(this, mDatas, R.layout.item_device) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemDeviceBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -115,6 +114,8 @@ public class DeviceListActivity extends BasicListActivity implements BaseItemPre
             @Override
             public void onFailed(final int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 // On failure the items already shown are kept, and the adapter is still notified.
                 new Toastor(DeviceListActivity.this).showLongToast(error);
                 notifyDataSetChangge();

@@ -87,6 +87,8 @@ public class DustNoiseActivity extends BasicListActivity {
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 tipDialog.dismiss();
                 new Toastor(DustNoiseActivity.this).showSingletonToast(error);
                 notifyDataSetChangge();

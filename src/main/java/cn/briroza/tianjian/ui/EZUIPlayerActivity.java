@@ -249,10 +249,14 @@ public class EZUIPlayerActivity extends BaseActivity<ActivityEzuiPlayerBinding> 
                             dialog.dismiss();
                             // The cancel row sits after the camera rows, so its position is not
                             // below the camera count and it changes nothing.
+                            // Without a player yet, the token's answer starts the chosen camera.
                             if (position < ezDeviceInfo.getDeviceList().size()) {
                                 mEZCameraInfo = ezDeviceInfo.getDeviceList().get(position);
-                                mPlayer.stopRealPlay();
-                                preparePlay();
+                                if (mPlayer != null) {
+                                    mPlayer.stopRealPlay();
+                                    mPlayer.release();
+                                    preparePlay();
+                                }
                             }
                             dialog.dismiss();
                         }
@@ -271,9 +275,17 @@ public class EZUIPlayerActivity extends BaseActivity<ActivityEzuiPlayerBinding> 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mPlayer != null) {
+            mPlayer.startRealPlay();
+        }
+    }
+
+    @Override
     protected void onStop() {
-        // The stream stops when the activity leaves the screen. The player itself is released only
-        // in onDestroy.
+        // The stream stops when the activity leaves the screen and starts again in onRestart. The
+        // player itself is released only in onDestroy.
         super.onStop();
 
         if (mPlayer != null) {
@@ -325,6 +337,10 @@ public class EZUIPlayerActivity extends BaseActivity<ActivityEzuiPlayerBinding> 
     };
 
     private void screenshots() {
+        // No player yet while the token is being fetched, or after that failed.
+        if (mPlayer == null) {
+            return;
+        }
         Bitmap bm = mPlayer.capturePicture();
         // Files go in the external cache, named by the current time in milliseconds, for example
         // 1700000000000.jpg.

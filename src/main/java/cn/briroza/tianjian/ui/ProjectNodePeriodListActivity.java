@@ -155,6 +155,10 @@ public class ProjectNodePeriodListActivity extends BasicListActivity implements 
 
     @Override
     public void onItemClick(ProjectNodePeroid projectNodePeroid, int position) {
+        // A year title row is no period of its own.
+        if (projectNodePeroid.getProjectID().equals("-10086")) {
+            return;
+        }
         Intent intent = new Intent(this, ProjectNodeInfoListActivity.class);
         intent.putExtra("projectId", projectNodePeroid.getProjectID());
         intent.putExtra("period", projectNodePeroid.getProjectPeriod());

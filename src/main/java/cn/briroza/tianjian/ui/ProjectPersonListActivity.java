@@ -57,7 +57,7 @@ public class ProjectPersonListActivity extends BasicListActivity {
                 String duties = "<b><tt>" + (TextUtils.isEmpty(data.getDuties()) ? "" : data.getDuties() + "：") + "</tt>" +
                         "</b>";
                 Spanned html = Html.fromHtml(duties);
-                holder.getBinding().duties.setText(html + data.getUserName());
+                holder.getBinding().duties.setText(TextUtils.concat(html, data.getUserName()));
             }
         };
         mAdappter.setItemPresenter(this);

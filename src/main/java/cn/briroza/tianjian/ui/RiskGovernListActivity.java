@@ -100,6 +100,8 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 // The server's error text is shown as a single toast, and the list is redrawn with
                 // its current contents.
                 new Toastor(RiskGovernListActivity.this).showSingletonToast(error);
@@ -149,6 +151,8 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
         @Override
         public void onFailed(int what, String error) {
             super.onFailed(what, error);
+            // The failed page is asked for again by the next load-more.
+            mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
             mViewDataBinding.refreshlayout.finishLoadmore();
             mViewDataBinding.refreshlayout.finishRefresh();
         }

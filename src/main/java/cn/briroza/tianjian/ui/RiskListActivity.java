@@ -193,6 +193,8 @@ public class RiskListActivity extends BasicSearchActivity implements BaseItemPre
         @Override
         public void onFailed(int what, String error) {
             super.onFailed(what, error);
+            // The failed page is asked for again by the next load-more.
+            mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
             mViewDataBinding.refreshlayout.finishLoadmore();
             mViewDataBinding.refreshlayout.finishRefresh();
         }

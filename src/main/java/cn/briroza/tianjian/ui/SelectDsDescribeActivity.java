@@ -100,6 +100,8 @@ public class SelectDsDescribeActivity extends BasicSelectActivity<RiskDsBean.Lis
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
 
                 notifyDataSetChangge();
             }

@@ -52,6 +52,9 @@ public class SelectDsProjectActivity extends BasicSelectActivity<DsProjectList.L
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
+                notifyDataSetChangge();
             }
         });
     }

@@ -93,11 +93,16 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
         peopleTypeBinding.searchLayout.etKeywords.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Enter starts a search with the current text of the field. Returning true
-                // consumes the key so the field does not handle it as well.
+                // Enter starts a search from page 1 with the current text of the field. Returning
+                // true consumes the key so the field does not handle it as well.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // A key press sends a key-down and a key-up; only the key-down searches.
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     //请求数据
                     InputMethodUtils.hideSoftInput(SelectPeopleActivity.this);
+                    mPageBean.setPageId(1);
                     loadData();
                     return true;
                 }
@@ -161,6 +166,8 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 // Notified on failure as well, so the list goes through the same post-load step
                 // either way.
                 notifyDataSetChangge();
@@ -199,6 +206,8 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 notifyDataSetChangge();
             }
         });

@@ -44,6 +44,10 @@ public class SelectProjectActivity extends BasicSelectActivity<RiskProjectBean> 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // A key press sends a key-down and a key-up; only the key-down searches.
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     //请求数据
                     mPageBean.setPageId(1);
                     // The keyword is captured when Enter is pressed, so later pages reuse it even
@@ -84,6 +88,8 @@ public class SelectProjectActivity extends BasicSelectActivity<RiskProjectBean> 
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 notifyDataSetChangge();
             }
         });

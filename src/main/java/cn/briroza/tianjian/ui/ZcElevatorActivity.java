@@ -91,6 +91,8 @@ public class ZcElevatorActivity extends BasicListActivity {
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 tipDialog.dismiss();
                 new Toastor(ZcElevatorActivity.this).showSingletonToast(error);
                 // Notified on failure too, so the list goes through the same post-load step either

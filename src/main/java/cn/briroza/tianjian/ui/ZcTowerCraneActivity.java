@@ -85,6 +85,8 @@ public class ZcTowerCraneActivity extends BasicListActivity {
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 tipDialog.dismiss();
                 new Toastor(ZcTowerCraneActivity.this).showSingletonToast(error);
                 // The list is still notified on failure, and the rows already loaded are kept.

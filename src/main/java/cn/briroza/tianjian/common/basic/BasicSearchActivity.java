@@ -30,6 +30,10 @@ public class BasicSearchActivity extends BasicListActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // A key press sends a key-down and a key-up; only the key-down searches.
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     mPageBean.setPageId(1);
                     mKeywords = mSearchBinding.etKeywords.getText().toString();
                     InputMethodUtils.hideSoftInput(BasicSearchActivity.this);

@@ -100,7 +100,7 @@ public class BasicWebViewActivity extends BaseActivity<ActivityBasicWebviewBindi
         if (!TextUtils.isEmpty(mTitle)) {
             mViewDataBinding.toolbarLayout.titleBar.setTitle(mTitle);
             mViewDataBinding.toolbarLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-            mViewDataBinding.toolbarLayout.titleBar.setOnClickListener(new View.OnClickListener() {
+            mViewDataBinding.toolbarLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!backto()) {
@@ -199,7 +199,7 @@ public class BasicWebViewActivity extends BaseActivity<ActivityBasicWebviewBindi
         webSettings.setLoadWithOverviewMode(true);// 画面保持一致
 
         if (Build.VERSION.SDK_INT > 21) {
-            mViewDataBinding.webView.getSettings().setMixedContentMode(0);
+            mViewDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mViewDataBinding.webView.getSettings().setBlockNetworkImage(false);
         mViewDataBinding.webView.setWebViewClient(new WebViewClient() {
@@ -270,6 +270,23 @@ public class BasicWebViewActivity extends BaseActivity<ActivityBasicWebviewBindi
     @Override
     protected int getLayoutId() {
         return R.layout.activity_basic_webview;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WebViewOpenfileChooserCallBack.REQUEST_CODE_PICK_IMAGE) {
+            // A cancelled pick answers null, so the page may ask again.
+            Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            if (mUploadMessageForAndroid5 != null) {
+                mUploadMessageForAndroid5.onReceiveValue(uri == null ? null : new Uri[]{uri});
+                mUploadMessageForAndroid5 = null;
+            }
+            if (mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(uri);
+                mUploadMsg = null;
+            }
+        }
     }
 
     @Override

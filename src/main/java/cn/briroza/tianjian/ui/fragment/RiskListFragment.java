@@ -1,5 +1,6 @@
 package cn.briroza.tianjian.ui.fragment;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
@@ -11,7 +12,8 @@ import cn.briroza.xframework.base.BaseFragment;
 public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
 
     /**
-     * Risk level passed on to the logic. Only the constructor sets it.
+     * Risk level passed on to the logic. The constructor sets it and keeps it in the arguments, so
+     * a fragment that the system makes again reads it back.
      */
     private String mRiskLevel;
 
@@ -21,8 +23,14 @@ public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
         return new RiskListFragment(level);
     }
 
+    public RiskListFragment() {
+    }
+
     public RiskListFragment(String level) {
         mRiskLevel = level;
+        Bundle arguments = new Bundle();
+        arguments.putString("level", level);
+        setArguments(arguments);
     }
 
     @Override
@@ -35,6 +43,7 @@ public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
     protected void createViewBinding() {
         // The logic is built before autoRefresh, since it gets the binding whose refresh layout is
         // started next.
+        mRiskLevel = getArguments().getString("level");
         sLogic = new RiskListFragmentLogic(getActivity(), mViewDataBinding, mRiskLevel);
         mViewDataBinding.refreshlayout.autoRefresh();// 执行自动刷新
     }

@@ -31,8 +31,8 @@ public class UpdateInfo {
                 if (!TextUtils.isEmpty(updateInfo.versionName)) {
                     String[] versionNames = updateInfo.versionName.split("\\.");
                     int first = Integer.valueOf(versionNames[0]) * 1000000;
-                    int second = Integer.valueOf(versionNames[1]) * 1000;
-                    int third = Integer.valueOf(versionNames[2]);
+                    int second = versionNames.length > 1 ? Integer.valueOf(versionNames[1]) * 1000 : 0;
+                    int third = versionNames.length > 2 ? Integer.valueOf(versionNames[2]) : 0;
                     updateInfo.versionCode = first + second + third;
                 }
 
