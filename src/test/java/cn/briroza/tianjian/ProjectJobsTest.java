@@ -2,11 +2,13 @@ package cn.briroza.tianjian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashSet;
@@ -22,6 +25,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.briroza.tianjian.logic.bean.PrjPowerList;
 import cn.briroza.tianjian.logic.bean.ProjectCost;
@@ -66,11 +70,22 @@ public class ProjectJobsTest extends JobTestBase {
         pullUp(list(main));
         waitUntil(() -> loaded[0]);
 
-        // a search after a load-more starts again from the first page
+        // a search after a load-more starts again from the first page, once for a key's down and up
+        int[] answers = {0};
+        list(main).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
         TextView keywords = main.findViewById(R.id.et_keywords);
         keywords.setText(" 学校 ");
         keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitUntil(() -> list(main).getAdapter().getItemCount() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers[0]);
         list(main).getChildAt(0).performClick();
         ProjectDetailActivity detail = next(main, ProjectDetailActivity.class);
         assertTrue(shows(detail, "城南学校综合楼"));
@@ -88,6 +103,12 @@ public class ProjectJobsTest extends JobTestBase {
         waitUntil(() -> shows(attendance, "周明"));
         assertFalse(shows(attendance, "刘洋"));
         assertEquals(15, list(attendance).getAdapter().getItemCount());
+        // a load-more that fails is asked for again by the next one
+        server.stop();
+        boolean[] failed = changes(list(attendance));
+        attendance.onLoadmore((RefreshLayout) attendance.findViewById(R.id.refreshlayout));
+        waitUntil(() -> failed[0]);
+        startBackend();
         attendance.onLoadmore((RefreshLayout) attendance.findViewById(R.id.refreshlayout));
         waitUntil(() -> list(attendance).getAdapter().getItemCount() == 16);
     }
@@ -135,6 +156,9 @@ public class ProjectJobsTest extends JobTestBase {
         nodes.findViewById(R.id.futuresSchedule).performClick();
         ProjectNodePeriodListActivity periods = next(nodes, ProjectNodePeriodListActivity.class);
         waitUntil(() -> list(periods).getChildCount() >= 3);
+        shadowOf(periods).clearNextStartedActivities();
+        list(periods).getChildAt(0).performClick(); // a year's title row
+        assertNull(shadowOf(periods).getNextStartedActivity());
         list(periods).getChildAt(1).performClick();
         ProjectNodeInfoListActivity past = next(periods, ProjectNodeInfoListActivity.class);
         assertTrue(shows(past, "滨江花园二期住宅楼"));
@@ -177,7 +201,13 @@ public class ProjectJobsTest extends JobTestBase {
         ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class,
                 new Intent().putExtra("summary", summary)).setup().get();
         waitUntil(() -> shows(projects, "城南学校综合楼"));
+        // a failed load-more lets go of the list, so it can be refreshed again
+        server.stop();
+        pullUp(list(projects));
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(((SmartRefreshLayout) projects.findViewById(R.id.refreshlayout)).autoRefresh());
         list(projects).getChildAt(0).performClick();
+        startBackend();
         AttendanceActivity attendance = next(projects, AttendanceActivity.class);
         waitUntil(() -> shows(attendance, "李娜"));
     }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -43,12 +44,14 @@ import javax.imageio.ImageIO;
 
 import cn.briroza.tianjian.databinding.ActivityRiskDetailBinding;
 import cn.briroza.tianjian.databinding.ViewRiskAddOpinionBinding;
+import cn.briroza.tianjian.logic.bean.RiskProjectBean;
 import cn.briroza.tianjian.ui.RiskAddActivity;
 import cn.briroza.tianjian.ui.RiskDetailActivity;
 import cn.briroza.tianjian.ui.RiskGovernListActivity;
 import cn.briroza.tianjian.ui.SelectCatetoryActivity;
 import cn.briroza.tianjian.ui.SelectDsDescribeActivity;
 import cn.briroza.tianjian.ui.SelectDsProjectActivity;
+import cn.briroza.tianjian.ui.SelectPeopleActivity;
 
 /** Reporting a hazard and rectifying a task: pickers, photos, dates and uploads. */
 public class ReportJobsTest extends JobTestBase {
@@ -142,11 +145,12 @@ public class ReportJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewRiskAddOpinionBinding opinion = opinion(task);
 
-        // the 整改 grid holds the server's photo: only the new 复查 photo is sent
+        // the 整改 grid holds the server's photo beside a new one: only the new photos are sent
         opinion.etReviewDate.performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         opinion.etReviewOpinion.setText("复查合格");
         opinion.etReviewSituation.setText("已整改");
+        addPhoto(task, opinion.ngCorrectionResults, "从相册中选取");
         byte[] photo = addPhoto(task, opinion.ngReviewResults, "从相册中选取");
         task.findViewById(R.id.btn_save_govern).performClick();
         waitUntil(() -> task.isFinishing());
@@ -160,7 +164,7 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(opinion.etReviewDate.getText().toString()).getTime(),
                 now.getLongValue("reviewDate"));
         JSONObject files = ask("securityAttachment/getSecurityAttachInfo", "troubleshootingId", now.getString("troubleshootingId"), "dangerGovernmentId", id);
-        assertEquals(1, files.getJSONObject("rectificationFile").getJSONArray("fileList").size());
+        assertEquals(2, files.getJSONObject("rectificationFile").getJSONArray("fileList").size());
         assertArrayEquals(photo, fetch(files.getJSONObject("rectificationReviewFile").getJSONArray("fileList").getString(0)));
     }
 
@@ -207,6 +211,21 @@ public class ReportJobsTest extends JobTestBase {
             waitUntil(() -> changed[0]);
             assertEquals(picker[2], rows.getAdapter().getItemCount());
         }
+
+        // the people picker's search after a load-more starts again from page 1
+        RiskProjectBean project = new RiskProjectBean();
+        project.id = "p1";
+        SelectPeopleActivity people = Robolectric.buildActivity(SelectPeopleActivity.class, new Intent()
+                .putExtra("selectUserNameType", 2).putExtra("riskProject", project)).setup().get();
+        RecyclerView found = people.findViewById(R.id.recycleview);
+        waitUntil(() -> found.getAdapter().getItemCount() == 4);
+        boolean[] more = changes(found);
+        people.onLoadmore(null);
+        waitUntil(() -> more[0]);
+        TextView name = people.findViewById(R.id.et_keywords);
+        name.setText("李娜");
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
     }
 
     private RiskAddActivity openReport() throws Exception {

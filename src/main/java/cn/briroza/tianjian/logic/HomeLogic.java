@@ -337,7 +337,8 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
                 super.onFailed(what, error);
                 new Toastor(mActivity).showSingleLongToast(error);
                 // Even without menus, the summary row is added so the project overview can still
-                // render.
+                // render. The rows are rebuilt, as on success, so a failed refresh adds no second one.
+                mHomeIndexs.clear();
                 addSummaryIndex();
                 mAdapter.notifyDataSetChanged();
                 hideLoadingView();
@@ -485,7 +486,10 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
             public void onSucceed(int what, Result<List<Banner>> result) {
                 super.onSucceed(what, result);
                 mBananers.clear();
-                mBananers.addAll(result.getResult());
+                // An answer without a body leaves no banners.
+                if (result.getResult() != null) {
+                    mBananers.addAll(result.getResult());
+                }
                 Log.e("Bananer", "requestBanner:" + mBananers.size() + "   " + mBannerViewPager);
                 // Before the banner row exists, the data just waits in mBananers. initBanner
                 // passes that same list to the adapter and starts scrolling when the row is

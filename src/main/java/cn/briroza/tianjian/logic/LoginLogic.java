@@ -51,6 +51,7 @@ public class LoginLogic extends BaseLogic<ActivityLoginBinding> {
             @Override
             public void onSucceed(int what, Result<UserBean> result) {
                 super.onSucceed(what, result);
+                tipDialog.dismiss();
                 AppData.instance().setLoginUser(result.getResult(), mViewDataBinding.fogertCheckbox.isChecked());
                 EzPlayerLogic.requestAccessToken(null);
                 Intent intent = new Intent(mActivity, MainActivity.class);

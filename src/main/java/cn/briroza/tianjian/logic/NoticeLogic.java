@@ -88,18 +88,26 @@ public class NoticeLogic extends BasicLogic<FragmentNoticeBinding> implements On
             @Override
             public void onFailed(int what, String error) {
                 super.onFailed(what, error);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 notifyDataSetChangge();
             }
         });
     }
 
     private void bindNoticeImage(NoticeMessageList.NoticeMessage message, ImageView iv) {
+        // The view remembers the notice it shows, so an answer that comes after the row was reused
+        // for another notice is dropped.
+        iv.setTag(R.id.notice_iv, message);
         StringReqeust request = new StringReqeust("http://app.example/webapi/toone_notice/API_GetNoticeFileUrl");
         request.add("FileID", message.getPicture());
         execute(request, new ResponseListener<String>() {
             @Override
             public void onSucceed(int what, Result<String> result) {
                 super.onSucceed(what, result);
+                if (iv.getTag(R.id.notice_iv) != message) {
+                    return;
+                }
                 String json = result.getResult();
                 if (!TextUtils.isEmpty(json)) {
                     try {

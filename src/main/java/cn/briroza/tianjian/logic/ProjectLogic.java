@@ -47,6 +47,10 @@ public class ProjectLogic extends BasicLogic<FragmentProjectBinding> implements 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // A key press sends a key-down and a key-up; only the key-down searches.
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     refresh();
                     return true;
                 }
@@ -103,6 +107,8 @@ public class ProjectLogic extends BasicLogic<FragmentProjectBinding> implements 
             @Override
             public void onFailed(int what, String errorString) {
                 super.onFailed(what, errorString);
+                // The failed page is asked for again by the next load-more.
+                mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 new Toastor(mActivity).showSingletonToast(errorString);
                 // On failure the list is left as it was.
                 mViewDataBinding.refreshlayout.finishLoadmore();

@@ -330,10 +330,10 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         //先初始化为不可编辑的
         governDoNotEdit();
         if (data.rectificationState < 1) {
-            governDoNotEdit();
-
             //添加新的视图
             mViewDataBinding.bottomAddOpinion.addView(opinionBinding.getRoot());
+
+            governDoNotEdit();
         } else {
             //已经完成的feedback就不能进行编辑了
 
@@ -668,8 +668,11 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         }
         for (String path : paths) {
             File file = new File(path);
-            builder.addFormDataPart("file", file.getName(),
-                    RequestBody.create(MediaType.parse("image/jpeg"), file));
+            // Photos already on the server are listed by URL and are not sent again.
+            if (file.exists()) {
+                builder.addFormDataPart("file", file.getName(),
+                        RequestBody.create(MediaType.parse("image/jpeg"), file));
+            }
         }
 
         if (mUploadImageDialog == null || !mUploadImageDialog.isShowing()) {
@@ -704,6 +707,11 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                     Log.e("http", "onResponse:" + json);
                     try {
                         final UploadResultBean data = JSON.parseObject(json, UploadResultBean.class);
+                        // A reply without its file list is a failed upload.
+                        if (data == null || data.data == null) {
+                            onFailure(call, new IOException("图片上传失败"));
+                            return;
+                        }
                         mHandle.post(new Runnable() {
                             @Override
                             public void run() {
@@ -714,8 +722,11 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        listener.onFailed(0, e.getMessage());
+                        onFailure(call, new IOException(e.getMessage()));
                     }
+                } else {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
                 }
             }
         });

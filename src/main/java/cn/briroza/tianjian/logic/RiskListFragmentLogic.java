@@ -155,8 +155,9 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
         @Override
         public void onFailed(int what, String error) {
             super.onFailed(what, error);
-            // On failure only the spinners stop. The current rows and the empty view stay as they
-            // were.
+            // The failed page is asked for again by the next load-more.
+            mPage.setPageId(Math.max(1, mPage.getPageId() - 1));
+            // On failure the spinners stop. The current rows and the empty view stay as they were.
             mViewDataBinding.refreshlayout.finishLoadmore();
             mViewDataBinding.refreshlayout.finishRefresh();
         }
