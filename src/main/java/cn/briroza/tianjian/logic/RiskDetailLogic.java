@@ -715,9 +715,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                         mHandle.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (data != null) {
-                                    sendUploadResultToServer(type, data, mUploadImageDialog, listener);
-                                }
+                                sendUploadResultToServer(type, data, mUploadImageDialog, listener);
                             }
                         });
                     } catch (Exception e) {

@@ -115,8 +115,7 @@ public class ProjectListActivity extends BasicSearchActivity implements BaseItem
                 // The failed page is asked for again by the next load-more.
                 mPageBean.setPageId(Math.max(1, mPageBean.getPageId() - 1));
                 new Toastor(ProjectListActivity.this).showLongToast(error);
-                ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.finishLoadmore();
-                ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.finishRefresh();
+                notifyDataSetChangge();
             }
         });
     }

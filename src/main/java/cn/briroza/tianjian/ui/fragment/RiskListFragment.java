@@ -12,8 +12,8 @@ import cn.briroza.xframework.base.BaseFragment;
 public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
 
     /**
-     * Risk level passed on to the logic. The constructor sets it and keeps it in the arguments, so
-     * a fragment that the system makes again reads it back.
+     * Risk level passed on to the logic. The constructor keeps it in the arguments, and the view
+     * reads it from there, also in a fragment that the system makes again.
      */
     private String mRiskLevel;
 
@@ -27,7 +27,6 @@ public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
     }
 
     public RiskListFragment(String level) {
-        mRiskLevel = level;
         Bundle arguments = new Bundle();
         arguments.putString("level", level);
         setArguments(arguments);
