@@ -25,8 +25,8 @@ public class UpdateInfo {
         UpdateInfo updateInfo = new UpdateInfo();
         try {
             if (jsonObject != null) {
-                JSONObject angeloid = jsonObject.getJSONArray("markets").getJSONObject(0);
-                updateInfo.versionName = angeloid.optString("version");
+                JSONObject market = jsonObject.getJSONArray("markets").getJSONObject(0);
+                updateInfo.versionName = market.optString("version");
                 //计算versionCode
                 if (!TextUtils.isEmpty(updateInfo.versionName)) {
                     String[] versionNames = updateInfo.versionName.split("\\.");
@@ -43,21 +43,21 @@ public class UpdateInfo {
                 }
                 if (updateInfo.hasUpdate) {
                     //判断是否用 静默更新，true，false
-                    updateInfo.isSilent = angeloid.optBoolean("isSilent", false);
+                    updateInfo.isSilent = market.optBoolean("isSilent", false);
                     //判断是否用 强制更新，true，false
-                    updateInfo.isForce = angeloid.optBoolean("isForce", false);
+                    updateInfo.isForce = market.optBoolean("isForce", false);
                     //判断下载完成后是否用 自动安装，true，false
-                    updateInfo.isAutoInstall = angeloid.optBoolean("isAutoInstall", updateInfo.isSilent ? false : true);
+                    updateInfo.isAutoInstall = market.optBoolean("isAutoInstall", updateInfo.isSilent ? false : true);
                     //判断是否可忽略本次更新，true，false
-                    updateInfo.isIgnorable = angeloid.optBoolean("isIgnorable", false);
+                    updateInfo.isIgnorable = market.optBoolean("isIgnorable", false);
                     //更新内容
-                    updateInfo.updateContent = angeloid.optString("description");
+                    updateInfo.updateContent = market.optString("description");
                     //apk下载地址
-                    updateInfo.url = angeloid.optString("url", "");
+                    updateInfo.url = market.optString("url", "");
                     //md5校验值
-                    updateInfo.md5 = angeloid.optString("md5", MD5Util.getMD5(updateInfo.versionName));
+                    updateInfo.md5 = market.optString("md5", MD5Util.getMD5(updateInfo.versionName));
                     //apk 文件大小，byte
-                    updateInfo.size = angeloid.optLong("size", 0);
+                    updateInfo.size = market.optLong("size", 0);
                 }
             }
         } catch (Exception e) {
