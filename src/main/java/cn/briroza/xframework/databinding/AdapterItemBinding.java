@@ -75,7 +75,7 @@ public class AdapterItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdapterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AdapterItemBinding)DataBindingUtil.<AdapterItemBinding>inflate(inflater, R.layout.adapter_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterItemBinding>inflate(inflater, R.layout.adapter_item, root, attachToRoot, bindingComponent);
     }
     public static AdapterItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
