@@ -58,7 +58,7 @@ public class ProjectDetailLogic extends BasicLogic<ActivityProjectDetailBinding>
         // With no extras at all the screen closes straight away. With extras present, "project"
         // must be set, because its name and id are read right away.
         if (bundle != null) {
-            mZcProject = (PrjPowerList.PrjPower) bundle.getParcelable("project");
+            mZcProject = bundle.getParcelable("project");
             mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
             mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
                 @Override

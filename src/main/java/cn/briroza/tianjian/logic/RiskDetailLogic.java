@@ -187,7 +187,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         EntityRequest<RiskBean> request = new EntityRequest<>("http://iepm.example/2011/investigate/get", RiskBean.class);
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<RiskBean>() {
             @Override
             public void onSucceed(int what, Result<RiskBean> result) {
@@ -223,7 +223,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         params.put("taskId", id);
         params.put("bizId", bizId);
         params.put("processDefinitionId", processDefinitionId);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<RiskBean>() {
             @Override
             public void onSucceed(int what, Result<RiskBean> result) {
@@ -263,7 +263,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         params.put("troubleshootingId", troubleshootingId);
 
         EntityRequest<FileResultBean> request = new EntityRequest<>("http://iepm.example/2011/securityAttachment/getSecurityAttachInfo", FileResultBean.class);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<FileResultBean>() {
             @Override
             public void onSucceed(int what, Result<FileResultBean> result) {

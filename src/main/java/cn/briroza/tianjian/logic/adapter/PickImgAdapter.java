@@ -118,7 +118,7 @@ public class PickImgAdapter extends BaseAdapter {
 
         ViewHolder(View view) {
             this.view = view;
-            mIvImg = (ImageView) view.findViewById(R.id.iv_img);
+            mIvImg = view.findViewById(R.id.iv_img);
         }
     }
 
