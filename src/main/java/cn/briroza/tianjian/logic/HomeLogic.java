@@ -40,6 +40,7 @@ import cn.briroza.tianjian.ui.ProjectTypeTotalsActivity;
 import cn.briroza.tianjian.ui.RiskGovernListActivity;
 import cn.briroza.tianjian.ui.RiskListActivity;
 import cn.briroza.tianjian.ui.SummaryDetailActivity;
+import cn.briroza.tianjian.ui.fragment.HomeFragment;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
 import cn.briroza.xframework.base.adapter.databinding.recyclerview.BaseBindingAdapter;
 import cn.briroza.xframework.base.adapter.databinding.recyclerview.BaseBindingVH;
@@ -225,11 +226,11 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
         // Maps the summary title to a type code: 1 for attendance, 2 for hoist and 3 for tower
         // crane. Any other title starts the activity with no type extra.
         if ("今日考勤".equals(summary.getT1())) {
-            intent.putExtra("type", 1);
+            intent.putExtra("type", SummaryLogic.TYPE_KAOQIN);
         } else if ("升降机监测".equals(summary.getT1())) {
-            intent.putExtra("type", 2);
+            intent.putExtra("type", SummaryLogic.TYPE_SHENGJIANGJI);
         } else if ("塔机监测".equals(summary.getT1())) {
-            intent.putExtra("type", 3);
+            intent.putExtra("type", SummaryLogic.TYPE_TAJI);
         }
         mActivity.startActivity(intent);
     }
@@ -254,7 +255,7 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
             } else if (data.getName().equals("更多")) {
                // The result arrives in the fragment's onActivityResult with request code 10001,
                // not in this class.
-               mFragment.startActivityForResult(new Intent(mActivity, MoreMenuActivity.class),10001);
+               mFragment.startActivityForResult(new Intent(mActivity, MoreMenuActivity.class),HomeFragment.REQUEST_EDIT_MENU);
             } else if ("隐患排查".equals(data.getName())) {
                 Intent intent = new Intent(mActivity, RiskListActivity.class);
                 intent.putExtra("business_type", "investigate");

@@ -158,7 +158,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
             public void onAddPicture() {
                 // Set before the picker starts so the field holds 2 when the picked images come
                 // back.
-                mRequestCode = 2;
+                mRequestCode = REQUEST_SOLUTION_IMAGE;
                 startSelectPicActivity();
             }
         });
@@ -364,7 +364,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 new Toastor(mActivity).showSingletonToast("保存成功");
                 // Calls the superclass upload directly so any override in this class is bypassed;
                 // 1 is passed unchanged.
-                RiskAddLogic.super.uploadImage(1, new ResponseListener<List<UploadResultBean.DataBean>>() {
+                RiskAddLogic.super.uploadImage(REQUEST_EXIS_IMAGE, new ResponseListener<List<UploadResultBean.DataBean>>() {
                     @Override
                     public void onSucceed(int what, Result<List<UploadResultBean.DataBean>> result) {
                         super.onSucceed(what, result);
@@ -399,11 +399,11 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
 
             case R.id.et_check_dategory:
                 Intent p = new Intent(mActivity, SelectCatetoryActivity.class);
-                mActivity.startActivityForResult(p, 2003);
+                mActivity.startActivityForResult(p, REQUEST_SELECT_CATEGORY);
                 break;
             case R.id.et_project_name:
                 Intent intent = new Intent(mActivity, SelectProjectActivity.class);
-                mActivity.startActivityForResult(intent, 2001);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_PROJECT);
                 break;
             case R.id.et_check_username:
                 // The people picker needs the project it lists people for, so it does not open
@@ -419,7 +419,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle.putInt("selectUserNameType", 2);
                 bundle.putParcelable("riskProject", mRiskProject);
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2002);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_CHECK_PEOPLE);
                 break;
             case R.id.et_check_date:
                 selectTime4EditText(mViewDataBinding.etCheckDate);
@@ -434,14 +434,14 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle.putInt("selectUserNameType", 1);
                 bundle.putParcelable("riskProject", mRiskProject);
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2007);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_RECT_PEOPLE);
                 break;
             case R.id.et_plan_complete_date:
                 selectTime4EditText(mViewDataBinding.etPlanCompleteDate);
                 break;
             case R.id.et_ds_level:
                 intent = new Intent(mActivity, SelectDsLevelActivity.class);
-                mActivity.startActivityForResult(intent, 2008);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DSLEVEL);
                 break;
             case R.id.et_porject:
                 intent = new Intent(mActivity, SelectDsProjectActivity.class);
@@ -450,7 +450,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 // be empty.
                 bundle1.putString("type", opinionBinding.etDsType.getText().toString().trim());
                 intent.putExtras(bundle1);
-                mActivity.startActivityForResult(intent, 2005);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DS_PROJECT);
 
                 break;
             case R.id.btn_save_troubleshoot: {
@@ -469,7 +469,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("riskStateBean", mBasicRiskState);
                     intent1.putExtras(bundle2);
-                    mActivity.startActivityForResult(intent1, 2004);
+                    mActivity.startActivityForResult(intent1, REQUEST_SELECT_DS_TYPE);
                 }
                 break;
             }
@@ -483,7 +483,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle = new Bundle();
                 bundle.putString("dsType", opinionBinding.etDsType.getText().toString().trim());
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2006);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DS_DESCRIBE);
                 break;
             }
             case R.id.v_next_name_shadows:
