@@ -43,7 +43,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.devio.takephoto.model.TImage;
@@ -144,8 +143,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
     private void getArguments() {
         Intent intent = mActivity.getIntent();
         // The extra may be absent, which leaves mScreenshots null; initAdapter checks for that.
-        ArrayList<String> screenshots = intent.getStringArrayListExtra("screenshots");
-        mScreenshots = screenshots;
+        mScreenshots = intent.getStringArrayListExtra("screenshots");
     }
 
     private void initAdapter() {
@@ -266,7 +264,6 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
      */
     private void loadBasicInvestigateData() {
 
-        HashMap<String, String> paramsMap = new HashMap<>();
         EntityRequest request = new EntityRequest<ProjectNameBean>("http://api.example/2011/investigate/getTroubleshootingLastProject", ProjectNameBean.class);
         execute(request, new ResponseListener<ProjectNameBean>() {
             @Override
@@ -306,8 +303,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
             mBasicData.statusFlag = 1;
             // The id is the current time in milliseconds as a decimal string, so it changes on
             // every save.
-            String busiId = String.valueOf(new Date().getTime());
-            mBasicData.id = busiId;
+            mBasicData.id = String.valueOf(new Date().getTime());
 
         }
         String investigateJsonStr = JSON.toJSONString(mBasicData);
@@ -345,8 +341,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
         final EntityRequest request = new EntityRequest<Boolean>("http://api.example/2011/investigate/submit", Boolean.class);
         // A fresh time-based id is generated here as well, so it differs from the one sent by the
         // last save.
-        String busiId = String.valueOf(new Date().getTime());
-        mBasicData.id = busiId;
+        mBasicData.id = String.valueOf(new Date().getTime());
         mBasicData.statusFlag = 1;
         buildCommonData();
 

@@ -620,7 +620,6 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         url.append("&operation=AttachmentUpload");
 
         JSONObject jsonObject = new JSONObject();
-        String dataId = String.valueOf(new Date().getTime());
         try {
             jsonObject.put("busiId", String.valueOf(mBasicData.id));
             jsonObject.put("userId", AppData.instance().getLoginUser().getUserId());
@@ -684,8 +683,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                 .url(url.toString())
                 .post(requestBody)
                 .build();
-        OkHttpClient mOkHttpClient = new OkHttpClient();
-        mOkHttpClient.newCall(request).enqueue(new Callback() {
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.e("http", "onFailure:" + e.getMessage());

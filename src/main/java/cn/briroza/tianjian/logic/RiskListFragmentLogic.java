@@ -65,8 +65,7 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
     }
 
     protected void setLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
-        mViewDataBinding.recycleview.setLayoutManager(layoutManager);
+        mViewDataBinding.recycleview.setLayoutManager(new LinearLayoutManager(mActivity));
     }
 
     private void setAdapter() {
@@ -98,8 +97,7 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
      * and name. The level filter is sent as "dsLevels" only when it is non-empty.
      */
     public void padding(String keywords, ResponseListener<RiskList> listener) {
-        String requestURL = "http://server.example/2011/safetyHazard/findDangerByUserNLevel";
-        EntityRequest request = new EntityRequest<>(requestURL, RiskList.class);
+        EntityRequest request = new EntityRequest<>("http://server.example/2011/safetyHazard/findDangerByUserNLevel", RiskList.class);
         if (!TextUtils.isEmpty(dsLevel)) {
             request.add("dsLevels", dsLevel);
         }
@@ -111,9 +109,8 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
     }
 
     protected BaseBindingAdapter getAdapter() {
-        int layoutId = R.layout.list_item_risk_investigate;
         // The adapter wraps mDatas itself, so changes to that list appear after a notify call.
-        mAdappter = new BaseBindingAdapter(mActivity, mDatas, layoutId);
+        mAdappter = new BaseBindingAdapter(mActivity, mDatas, R.layout.list_item_risk_investigate);
         mAdappter.setItemPresenter(this);
 
         return mAdappter;

@@ -25,8 +25,7 @@ public class RiskListLogic extends BasicLogic<ActivityBasicListBinding> {
     }
 
     public void padding(String keywords, ResponseListener<RiskList> listener) {
-        String requestURL = "http://server.example/2011/investigate/paging";
-        EntityRequest request = new EntityRequest<>(requestURL, RiskList.class);
+        EntityRequest request = new EntityRequest<>("http://server.example/2011/investigate/paging", RiskList.class);
         if (!TextUtils.isEmpty(dsLevel)) {
             // This request uses the singular key "dsLevel".
             request.add("dsLevel", dsLevel);
