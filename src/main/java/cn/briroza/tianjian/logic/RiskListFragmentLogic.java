@@ -96,7 +96,7 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
      * The page id is sent as "start", with 12 rows per page. The keywords go as both projectName
      * and name. The level filter is sent as "dsLevels" only when it is non-empty.
      */
-    public void padding(String keywords, ResponseListener<RiskList> listener) {
+    public void paging(String keywords, ResponseListener<RiskList> listener) {
         EntityRequest request = new EntityRequest<>("http://server.example/2011/safetyHazard/findDangerByUserNLevel", RiskList.class);
         if (!TextUtils.isEmpty(dsLevel)) {
             request.add("dsLevels", dsLevel);
@@ -132,7 +132,7 @@ public class RiskListFragmentLogic extends BasicLogic<ActivityBasicListBinding> 
     }
 
     protected void loadData() {
-        padding("", listener);
+        paging("", listener);
     }
 
     private ResponseListener listener = new ResponseListener<RiskList>() {

@@ -24,7 +24,7 @@ public class RiskListLogic extends BasicLogic<ActivityBasicListBinding> {
         this.dsLevel = dsLevel;
     }
 
-    public void padding(String keywords, ResponseListener<RiskList> listener) {
+    public void paging(String keywords, ResponseListener<RiskList> listener) {
         EntityRequest request = new EntityRequest<>("http://server.example/2011/investigate/paging", RiskList.class);
         if (!TextUtils.isEmpty(dsLevel)) {
             // This request uses the singular key "dsLevel".
@@ -38,7 +38,7 @@ public class RiskListLogic extends BasicLogic<ActivityBasicListBinding> {
     }
 
     /**
-     * Unlike padding, the keywords are sent only as projectName.
+     * Unlike paging, the keywords are sent only as projectName.
      */
     public void investigateList(String keywords, ResponseListener listener){
         EntityRequest request = new EntityRequest<>("http://server.example/2011/investigate/investigateList", RiskList.class);

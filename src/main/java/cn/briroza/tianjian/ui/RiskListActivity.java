@@ -146,9 +146,9 @@ public class RiskListActivity extends BasicSearchActivity implements BaseItemPre
         // Investigate and investigate_level both call padding, and overdue calls investigateList.
         // Rectification sends no request from here.
         if (mBusinessType.equals(BUSINESS_INVESTIGATE)) {
-            sLogic.padding(mKeywords, listener);
+            sLogic.paging(mKeywords, listener);
         }else if(mBusinessType.equals(BUSINESS_INVESTIGATE_LEVEL)){
-            sLogic.padding(mKeywords, listener);
+            sLogic.paging(mKeywords, listener);
         }else if (mBusinessType.equals(BUSINESS_INVESTIGATE_OVERDUE)) {
             sLogic.investigateList(mKeywords, listener);
         }
