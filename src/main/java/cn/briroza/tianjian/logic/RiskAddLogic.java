@@ -393,8 +393,8 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
         switch (v.getId()) {
 
             case R.id.et_check_dategory:
-                Intent p = new Intent(mActivity, SelectCatetoryActivity.class);
-                mActivity.startActivityForResult(p, REQUEST_SELECT_CATEGORY);
+                Intent categoryIntent = new Intent(mActivity, SelectCatetoryActivity.class);
+                mActivity.startActivityForResult(categoryIntent, REQUEST_SELECT_CATEGORY);
                 break;
             case R.id.et_project_name:
                 Intent intent = new Intent(mActivity, SelectProjectActivity.class);

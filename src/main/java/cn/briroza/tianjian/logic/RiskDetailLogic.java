@@ -950,7 +950,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                     super.onSucceed(what, result);
                     tipDialog.dismiss();
                     new Toastor(mActivity).showSingletonToast("保存成功");
-                    grodUploadImage();
+                    uploadGovernImages();
                 }
 
                 @Override
@@ -966,7 +966,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
     /**
      * 上传图片
      */
-    private void grodUploadImage() {
+    private void uploadGovernImages() {
         uploadImage(REQUEST_SOLUTION_IMAGE, new ResponseListener<List<UploadResultBean.DataBean>>() {
             @Override
             public void onSucceed(int what, Result<List<UploadResultBean.DataBean>> result) {
