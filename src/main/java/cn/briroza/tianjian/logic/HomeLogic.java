@@ -18,7 +18,6 @@ import cn.briroza.tianjian.common.basic.BasicLogic;
 import cn.briroza.tianjian.common.basic.BasicWebViewActivity;
 import cn.briroza.tianjian.databinding.FragmentHomeBananerBinding;
 import cn.briroza.tianjian.databinding.FragmentHomeBinding;
-import cn.briroza.tianjian.databinding.ItemHomeCatagoryTitleBinding;
 import cn.briroza.tianjian.databinding.ItemHomeMenuBinding;
 import cn.briroza.tianjian.databinding.ItemHomeMenuListBinding;
 import cn.briroza.tianjian.databinding.ItemHomeSummary2Binding;
@@ -159,7 +158,6 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
                         }
                         break;
                     case R.layout.item_home_catagory_title:
-                        ItemHomeCatagoryTitleBinding catagoryTitleBinding = (ItemHomeCatagoryTitleBinding) holder.getBinding();
                         break;
                     case R.layout.item_home_summary_2:
                         ItemHomeSummary2Binding summary2Binding = (ItemHomeSummary2Binding) holder.getBinding();
