@@ -18,7 +18,6 @@ import cn.briroza.tianjian.common.basic.BasicLogic;
 import cn.briroza.tianjian.common.basic.BasicWebViewActivity;
 import cn.briroza.tianjian.databinding.FragmentHomeBananerBinding;
 import cn.briroza.tianjian.databinding.FragmentHomeBinding;
-import cn.briroza.tianjian.databinding.ItemHomeCatagoryTitleBinding;
 import cn.briroza.tianjian.databinding.ItemHomeMenuBinding;
 import cn.briroza.tianjian.databinding.ItemHomeMenuListBinding;
 import cn.briroza.tianjian.databinding.ItemHomeSummary2Binding;
@@ -40,6 +39,7 @@ import cn.briroza.tianjian.ui.ProjectTypeTotalsActivity;
 import cn.briroza.tianjian.ui.RiskGovernListActivity;
 import cn.briroza.tianjian.ui.RiskListActivity;
 import cn.briroza.tianjian.ui.SummaryDetailActivity;
+import cn.briroza.tianjian.ui.fragment.HomeFragment;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
 import cn.briroza.xframework.base.adapter.databinding.recyclerview.BaseBindingAdapter;
 import cn.briroza.xframework.base.adapter.databinding.recyclerview.BaseBindingVH;
@@ -158,7 +158,6 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
                         }
                         break;
                     case R.layout.item_home_catagory_title:
-                        ItemHomeCatagoryTitleBinding catagoryTitleBinding = (ItemHomeCatagoryTitleBinding) holder.getBinding();
                         break;
                     case R.layout.item_home_summary_2:
                         ItemHomeSummary2Binding summary2Binding = (ItemHomeSummary2Binding) holder.getBinding();
@@ -225,11 +224,11 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
         // Maps the summary title to a type code: 1 for attendance, 2 for hoist and 3 for tower
         // crane. Any other title starts the activity with no type extra.
         if ("今日考勤".equals(summary.getT1())) {
-            intent.putExtra("type", 1);
+            intent.putExtra("type", SummaryLogic.TYPE_KAOQIN);
         } else if ("升降机监测".equals(summary.getT1())) {
-            intent.putExtra("type", 2);
+            intent.putExtra("type", SummaryLogic.TYPE_SHENGJIANGJI);
         } else if ("塔机监测".equals(summary.getT1())) {
-            intent.putExtra("type", 3);
+            intent.putExtra("type", SummaryLogic.TYPE_TAJI);
         }
         mActivity.startActivity(intent);
     }
@@ -254,7 +253,7 @@ public class HomeLogic extends BasicLogic<FragmentHomeBinding> implements View.O
             } else if (data.getName().equals("更多")) {
                // The result arrives in the fragment's onActivityResult with request code 10001,
                // not in this class.
-               mFragment.startActivityForResult(new Intent(mActivity, MoreMenuActivity.class),10001);
+               mFragment.startActivityForResult(new Intent(mActivity, MoreMenuActivity.class),HomeFragment.REQUEST_EDIT_MENU);
             } else if ("隐患排查".equals(data.getName())) {
                 Intent intent = new Intent(mActivity, RiskListActivity.class);
                 intent.putExtra("business_type", "investigate");

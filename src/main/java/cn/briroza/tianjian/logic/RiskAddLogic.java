@@ -43,7 +43,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.devio.takephoto.model.TImage;
@@ -144,8 +143,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
     private void getArguments() {
         Intent intent = mActivity.getIntent();
         // The extra may be absent, which leaves mScreenshots null; initAdapter checks for that.
-        ArrayList<String> screenshots = intent.getStringArrayListExtra("screenshots");
-        mScreenshots = screenshots;
+        mScreenshots = intent.getStringArrayListExtra("screenshots");
     }
 
     private void initAdapter() {
@@ -158,7 +156,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
             public void onAddPicture() {
                 // Set before the picker starts so the field holds 2 when the picked images come
                 // back.
-                mRequestCode = 2;
+                mRequestCode = REQUEST_SOLUTION_IMAGE;
                 startSelectPicActivity();
             }
         });
@@ -266,7 +264,6 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
      */
     private void loadBasicInvestigateData() {
 
-        HashMap<String, String> paramsMap = new HashMap<>();
         EntityRequest request = new EntityRequest<ProjectNameBean>("http://api.example/2011/investigate/getTroubleshootingLastProject", ProjectNameBean.class);
         execute(request, new ResponseListener<ProjectNameBean>() {
             @Override
@@ -306,8 +303,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
             mBasicData.statusFlag = 1;
             // The id is the current time in milliseconds as a decimal string, so it changes on
             // every save.
-            String busiId = String.valueOf(new Date().getTime());
-            mBasicData.id = busiId;
+            mBasicData.id = String.valueOf(new Date().getTime());
 
         }
         String investigateJsonStr = JSON.toJSONString(mBasicData);
@@ -345,8 +341,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
         final EntityRequest request = new EntityRequest<Boolean>("http://api.example/2011/investigate/submit", Boolean.class);
         // A fresh time-based id is generated here as well, so it differs from the one sent by the
         // last save.
-        String busiId = String.valueOf(new Date().getTime());
-        mBasicData.id = busiId;
+        mBasicData.id = String.valueOf(new Date().getTime());
         mBasicData.statusFlag = 1;
         buildCommonData();
 
@@ -364,7 +359,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 new Toastor(mActivity).showSingletonToast("保存成功");
                 // Calls the superclass upload directly so any override in this class is bypassed;
                 // 1 is passed unchanged.
-                RiskAddLogic.super.uploadImage(1, new ResponseListener<List<UploadResultBean.DataBean>>() {
+                RiskAddLogic.super.uploadImage(REQUEST_EXIS_IMAGE, new ResponseListener<List<UploadResultBean.DataBean>>() {
                     @Override
                     public void onSucceed(int what, Result<List<UploadResultBean.DataBean>> result) {
                         super.onSucceed(what, result);
@@ -398,12 +393,12 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
         switch (v.getId()) {
 
             case R.id.et_check_dategory:
-                Intent p = new Intent(mActivity, SelectCatetoryActivity.class);
-                mActivity.startActivityForResult(p, 2003);
+                Intent categoryIntent = new Intent(mActivity, SelectCatetoryActivity.class);
+                mActivity.startActivityForResult(categoryIntent, REQUEST_SELECT_CATEGORY);
                 break;
             case R.id.et_project_name:
                 Intent intent = new Intent(mActivity, SelectProjectActivity.class);
-                mActivity.startActivityForResult(intent, 2001);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_PROJECT);
                 break;
             case R.id.et_check_username:
                 // The people picker needs the project it lists people for, so it does not open
@@ -419,7 +414,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle.putInt("selectUserNameType", 2);
                 bundle.putParcelable("riskProject", mRiskProject);
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2002);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_CHECK_PEOPLE);
                 break;
             case R.id.et_check_date:
                 selectTime4EditText(mViewDataBinding.etCheckDate);
@@ -434,14 +429,14 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle.putInt("selectUserNameType", 1);
                 bundle.putParcelable("riskProject", mRiskProject);
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2007);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_RECT_PEOPLE);
                 break;
             case R.id.et_plan_complete_date:
                 selectTime4EditText(mViewDataBinding.etPlanCompleteDate);
                 break;
             case R.id.et_ds_level:
                 intent = new Intent(mActivity, SelectDsLevelActivity.class);
-                mActivity.startActivityForResult(intent, 2008);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DSLEVEL);
                 break;
             case R.id.et_porject:
                 intent = new Intent(mActivity, SelectDsProjectActivity.class);
@@ -450,7 +445,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 // be empty.
                 bundle1.putString("type", opinionBinding.etDsType.getText().toString().trim());
                 intent.putExtras(bundle1);
-                mActivity.startActivityForResult(intent, 2005);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DS_PROJECT);
 
                 break;
             case R.id.btn_save_troubleshoot: {
@@ -469,7 +464,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("riskStateBean", mBasicRiskState);
                     intent1.putExtras(bundle2);
-                    mActivity.startActivityForResult(intent1, 2004);
+                    mActivity.startActivityForResult(intent1, REQUEST_SELECT_DS_TYPE);
                 }
                 break;
             }
@@ -483,7 +478,7 @@ public class RiskAddLogic extends RiskDetailLogic implements View.OnClickListene
                 bundle = new Bundle();
                 bundle.putString("dsType", opinionBinding.etDsType.getText().toString().trim());
                 intent.putExtras(bundle);
-                mActivity.startActivityForResult(intent, 2006);
+                mActivity.startActivityForResult(intent, REQUEST_SELECT_DS_DESCRIBE);
                 break;
             }
             case R.id.v_next_name_shadows:

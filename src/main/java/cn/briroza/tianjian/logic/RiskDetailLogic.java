@@ -187,7 +187,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         EntityRequest<RiskBean> request = new EntityRequest<>("http://iepm.example/2011/investigate/get", RiskBean.class);
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<RiskBean>() {
             @Override
             public void onSucceed(int what, Result<RiskBean> result) {
@@ -223,7 +223,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         params.put("taskId", id);
         params.put("bizId", bizId);
         params.put("processDefinitionId", processDefinitionId);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<RiskBean>() {
             @Override
             public void onSucceed(int what, Result<RiskBean> result) {
@@ -263,7 +263,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         params.put("troubleshootingId", troubleshootingId);
 
         EntityRequest<FileResultBean> request = new EntityRequest<>("http://iepm.example/2011/securityAttachment/getSecurityAttachInfo", FileResultBean.class);
-        request.add((Map<String, Object>) (Map) params);
+        request.add(params);
         execute(request, new ResponseListener<FileResultBean>() {
             @Override
             public void onSucceed(int what, Result<FileResultBean> result) {
@@ -620,7 +620,6 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
         url.append("&operation=AttachmentUpload");
 
         JSONObject jsonObject = new JSONObject();
-        String dataId = String.valueOf(new Date().getTime());
         try {
             jsonObject.put("busiId", String.valueOf(mBasicData.id));
             jsonObject.put("userId", AppData.instance().getLoginUser().getUserId());
@@ -684,8 +683,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                 .url(url.toString())
                 .post(requestBody)
                 .build();
-        OkHttpClient mOkHttpClient = new OkHttpClient();
-        mOkHttpClient.newCall(request).enqueue(new Callback() {
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.e("http", "onFailure:" + e.getMessage());
@@ -952,7 +950,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
                     super.onSucceed(what, result);
                     tipDialog.dismiss();
                     new Toastor(mActivity).showSingletonToast("保存成功");
-                    grodUploadImage();
+                    uploadGovernImages();
                 }
 
                 @Override
@@ -968,7 +966,7 @@ public class RiskDetailLogic extends BasicLogic<ActivityRiskDetailBinding> imple
     /**
      * 上传图片
      */
-    private void grodUploadImage() {
+    private void uploadGovernImages() {
         uploadImage(REQUEST_SOLUTION_IMAGE, new ResponseListener<List<UploadResultBean.DataBean>>() {
             @Override
             public void onSucceed(int what, Result<List<UploadResultBean.DataBean>> result) {
