@@ -8,7 +8,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemZcAttendanceHeadBinding;
 import cn.briroza.tianjian.logic.bean.PrjPowerList;
 import cn.briroza.tianjian.logic.bean.ZcAttendanceItemList;
@@ -36,28 +35,28 @@ public class AttendanceActivity extends BasicListActivity {
     @NonNull
     protected void createViewBinding() {
         super.createViewBinding();
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("当天考勤");
+        mViewDataBinding.titleLayout.titleBar.setTitle("当天考勤");
         // Without extras there is no project to query, so the screen closes instead of loading.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // loadData reads mZcProject, so it is assigned before the refresh is started below.
             mZcProject = bundle.getParcelable("project");
             mHeadBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_zc_attendance_head, null, false);
-            ((ActivityBasicListBinding) mViewDataBinding).topPanel.addView(mHeadBinding.getRoot());
-            ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+            mViewDataBinding.topPanel.addView(mHeadBinding.getRoot());
+            mViewDataBinding.refreshlayout.autoRefresh();
             HorizontalDividerItemDecoration item = new HorizontalDividerItemDecoration.Builder(this)
                     .size(1)
                     .color(getResources().getColor(R.color.divider))
                     .showLastDivider()
                     .build();
-            ((ActivityBasicListBinding) mViewDataBinding).recycleview.addItemDecoration(item);
+            mViewDataBinding.recycleview.addItemDecoration(item);
         } else {
             finish();
         }

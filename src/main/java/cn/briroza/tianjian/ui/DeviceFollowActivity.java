@@ -6,7 +6,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemDeviceBinding;
 import cn.briroza.tianjian.logic.bean.CameraModel;
 import cn.briroza.tianjian.logic.bean.ProjectDevice;
@@ -40,16 +39,16 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
     @NonNull
     protected void createViewBinding() {
         super.createViewBinding();
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("我的关注");
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.setEnableLoadmore(false);
+        mViewDataBinding.titleLayout.titleBar.setTitle("我的关注");
+        mViewDataBinding.refreshlayout.autoRefresh();
+        mViewDataBinding.refreshlayout.setEnableLoadmore(false);
     }
 
     @Override
@@ -188,7 +187,7 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 10001) {
-            ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+            mViewDataBinding.refreshlayout.autoRefresh();
         }
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicSearchActivity;
 import cn.briroza.tianjian.common.data.AppData;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.logic.bean.PrjPowerList;
 import cn.briroza.tianjian.logic.bean.ProjectNameBean;
 import cn.briroza.tianjian.logic.bean.ProjectSummaryList;
@@ -43,24 +42,24 @@ public class ProjectListActivity extends BasicSearchActivity implements BaseItem
         // loadData reads mSummary.getLevel() without a null check, so this screen must be started
         // with a "summary" extra.
         mSummary = (Summary) getIntent().getParcelableExtra("summary");
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("项目");
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
+        mViewDataBinding.titleLayout.titleBar.setTitle("项目");
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+        mViewDataBinding.refreshlayout.autoRefresh();
     }
 
     @Override
     protected BaseBindingAdapter getAdapter() {
         mAdappter = new BaseBindingAdapter<>(this, mDatas, R.layout.item_project_2);
-        ((ActivityBasicListBinding) mViewDataBinding).recycleview.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityBasicListBinding) mViewDataBinding).recycleview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(1).color(getResources().getColor(R.color.divider)).build());
+        mViewDataBinding.recycleview.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.recycleview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(1).color(getResources().getColor(R.color.divider)).build());
         mAdappter.setItemPresenter(this);
-        ((ActivityBasicListBinding) mViewDataBinding).recycleview.setAdapter(mAdappter);
+        mViewDataBinding.recycleview.setAdapter(mAdappter);
         return mAdappter;
     }
 
@@ -105,8 +104,8 @@ public class ProjectListActivity extends BasicSearchActivity implements BaseItem
                 }
                 mDatas.addAll(result.getResult().getList());
                 mAdappter.notifyDataSetChanged();
-                ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.finishLoadmore();
-                ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.finishRefresh();
+                mViewDataBinding.refreshlayout.finishLoadmore();
+                mViewDataBinding.refreshlayout.finishRefresh();
             }
 
             @Override

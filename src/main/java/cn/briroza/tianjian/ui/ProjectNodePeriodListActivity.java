@@ -8,7 +8,6 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
 import cn.briroza.tianjian.common.data.AppData;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemProjectNodePeroidBinding;
 import cn.briroza.tianjian.logic.bean.ProjectNodePeroid;
 import cn.briroza.tianjian.logic.bean.UserBean;
@@ -41,16 +40,16 @@ public class ProjectNodePeriodListActivity extends BasicListActivity implements 
         mProjectId = getIntent().getStringExtra("projectId");
         mPoriod = getIntent().getStringExtra("period");
         mProjectName = getIntent().getStringExtra("projectName");
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("节点往期进度");
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.setEnableLoadmore(false);
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+        mViewDataBinding.titleLayout.titleBar.setTitle("节点往期进度");
+        mViewDataBinding.refreshlayout.setEnableLoadmore(false);
+        mViewDataBinding.refreshlayout.autoRefresh();
     }
 
     @Override

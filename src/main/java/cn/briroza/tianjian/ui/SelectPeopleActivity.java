@@ -11,7 +11,6 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.Constant;
 import cn.briroza.tianjian.common.basic.BasicSelectActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.LayoutPeopleTypeBinding;
 import cn.briroza.tianjian.logic.bean.PersonNameList;
 import cn.briroza.tianjian.logic.bean.RiskProjectBean;
@@ -42,7 +41,7 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
 
         peopleTypeBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout
                 .layout_people_type, null, false);
-        ((ActivityBasicListBinding) mViewDataBinding).topPanel.addView(peopleTypeBinding.getRoot
+        mViewDataBinding.topPanel.addView(peopleTypeBinding.getRoot
                 ());
 
         peopleTypeBinding.tabSegment.setHasIndicator(true);
@@ -62,7 +61,7 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
                 // searches are never shown together.
                 mDatas.clear();
                 mAdappter.notifyDataSetChanged();
-                ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+                mViewDataBinding.refreshlayout.autoRefresh();
             }
 
             @Override
@@ -86,7 +85,7 @@ public class SelectPeopleActivity extends BasicSelectActivity<PersonNameList.Lis
         extras();
         selectPersonName();
         intSreachView();
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+        mViewDataBinding.refreshlayout.autoRefresh();
     }
 
     private void intSreachView() {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicSelectActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemRiskDialogSearchBinding;
 import cn.briroza.tianjian.logic.bean.RiskProjectBean;
 import cn.briroza.tianjian.logic.bean.RiskProjectListBean;
@@ -39,7 +38,7 @@ public class SelectProjectActivity extends BasicSelectActivity<RiskProjectBean> 
     private void intSreachView() {
         final ItemRiskDialogSearchBinding mSearchBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(this), R.layout.item_risk_dialog_search, null, false);
-        ((ActivityBasicListBinding) mViewDataBinding).topPanel.addView(mSearchBinding.getRoot());
+        mViewDataBinding.topPanel.addView(mSearchBinding.getRoot());
         mSearchBinding.etKeywords.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemHomeWarningBinding;
 import cn.briroza.tianjian.logic.SummaryLogic;
 import cn.briroza.tianjian.logic.bean.HomeRiskLevel;
@@ -36,16 +35,16 @@ public class SummaryDetailActivity extends BasicListActivity {
         // sLogic needs mViewDataBinding, so it is created after the base setup. It must also exist
         // before loadData and before any row is bound, because both use it.
         sLogic = new SummaryLogic(this, mViewDataBinding);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R
                 .drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener
                 (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("安全隐患");
+        mViewDataBinding.titleLayout.titleBar.setTitle("安全隐患");
 
         // Loads once when the screen opens. Each call shows its own loading dialog.
         loadData();

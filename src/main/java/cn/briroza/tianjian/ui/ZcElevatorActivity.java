@@ -6,7 +6,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.logic.bean.PrjPowerList;
 import cn.briroza.tianjian.logic.bean.ZcElevatorList;
 import cn.briroza.xframework.base.adapter.databinding.recyclerview.BaseBindingAdapter;
@@ -35,23 +34,23 @@ public class ZcElevatorActivity extends BasicListActivity {
     @Override
     protected void createViewBinding() {
         super.createViewBinding();
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R
                 .drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener
                 (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("升降机监控");
+        mViewDataBinding.titleLayout.titleBar.setTitle("升降机监控");
 
         Bundle bundle = getIntent().getExtras();
         // Without extras there is no project to query, so the screen closes. The refresh only
         // starts once mZcProject is set, because loadData reads it.
         if (bundle != null) {
             mZcProject = bundle.getParcelable("project");
-            ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+            mViewDataBinding.refreshlayout.autoRefresh();
         } else {
             finish();
         }

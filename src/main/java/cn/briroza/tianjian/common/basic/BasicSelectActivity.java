@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemSelectItemBinding;
 import cn.briroza.tianjian.logic.bean.BasicSelectItem;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
@@ -29,14 +28,14 @@ public class BasicSelectActivity<T extends BasicSelectItem> extends BasicListAct
     @NonNull
     protected void createViewBinding() {
         super.createViewBinding();
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.addAction(new TitleBar.Action() {
+        mViewDataBinding.titleLayout.titleBar.addAction(new TitleBar.Action() {
             @Override
             public String getText() {
                 return null;
@@ -58,8 +57,8 @@ public class BasicSelectActivity<T extends BasicSelectItem> extends BasicListAct
             }
         });
 
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("请选择");
-        ((ActivityBasicListBinding) mViewDataBinding).refreshlayout.autoRefresh();
+        mViewDataBinding.titleLayout.titleBar.setTitle("请选择");
+        mViewDataBinding.refreshlayout.autoRefresh();
     }
 
 
