@@ -41,7 +41,7 @@ public class ProjectListActivity extends BasicSearchActivity implements BaseItem
         super.createViewBinding();
         // loadData reads mSummary.getLevel() without a null check, so this screen must be started
         // with a "summary" extra.
-        mSummary = (Summary) getIntent().getParcelableExtra("summary");
+        mSummary = getIntent().getParcelableExtra("summary");
         mViewDataBinding.titleLayout.titleBar.setTitle("项目");
         mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
         mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {

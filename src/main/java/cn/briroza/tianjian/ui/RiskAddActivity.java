@@ -80,7 +80,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
             // picker returns its item under "extra_select".
             switch (requestCode) {
                 case 2001:
-                    mRiskProjectBean = (RiskProjectBean) data.getParcelableExtra("extra_select");
+                    mRiskProjectBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etProjectName.setText(mRiskProjectBean.getSelectName());
 
                     // The chosen project is kept both in this activity and in the logic.
@@ -88,7 +88,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
 
                     break;
                 case 2002:
-                    PersonNameList.ListBean listBean = (PersonNameList.ListBean) data.getParcelableExtra("extra_select");
+                    PersonNameList.ListBean listBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etCheckUsername.setText(listBean.getSelectName());
                     break;
                 case 2003:
@@ -113,7 +113,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     break;
 
                 case 2007:
-                    PersonNameList.ListBean userBean = (PersonNameList.ListBean) data.getParcelableExtra("extra_select");
+                    PersonNameList.ListBean userBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etRectUsername.setText(userBean.getSelectName());
                     // For the rectification user, the logic receives the user id as well as the
                     // displayed name.
