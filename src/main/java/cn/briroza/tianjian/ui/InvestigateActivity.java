@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class InvestigateActivity extends BaseActivity<ActivityInvestigateBinding> {
 
-  private InvestigateLogic sLogic;
+  private InvestigateLogic mLogic;
 
   private List<HomeRiskLevel> mHomeIndexs = new ArrayList<>();
   private FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -61,7 +61,7 @@ public class InvestigateActivity extends BaseActivity<ActivityInvestigateBinding
   @NonNull
   protected void createViewBinding() {
 
-    sLogic = new InvestigateLogic(this, mViewDataBinding);
+    mLogic = new InvestigateLogic(this, mViewDataBinding);
 
     mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
     mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ import cn.briroza.xframework.core.common.utils.StatusBarHelper;
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
-  private LoginLogic sLogic;
+  private LoginLogic mLogic;
 
   @Override
   @NonNull
@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     mViewDataBinding.setClickListener(this);
 
-    sLogic = new LoginLogic(this, mViewDataBinding);
+    mLogic = new LoginLogic(this, mViewDataBinding);
 
     // Runs after the binding and logic are set up; with a stored login the activity finishes
     // before the form is used.
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // Login is tried only while a network is connected; otherwise the network tip is shown
         // instead.
         if (Network.isConnected(this)) {
-          sLogic.login();
+          mLogic.login();
         } else {
           showNetworkTips();
         }

@@ -16,7 +16,7 @@ import cn.briroza.xframework.core.weiget.TitleBar;
  */
 public class MoreMenuActivity extends BaseActivity<ActivityMoreMenuBinding> {
 
-  private MoreMenuLogic sLogic;
+  private MoreMenuLogic mLogic;
 
   @Override
   @NonNull
@@ -34,7 +34,7 @@ public class MoreMenuActivity extends BaseActivity<ActivityMoreMenuBinding> {
     // Starts outside edit mode, so the first action shown is type 0.
     mViewDataBinding.titleLayout.titleBar.addAction(new RightAtion(0));
 
-    sLogic = new MoreMenuLogic(this, mViewDataBinding);
+    mLogic = new MoreMenuLogic(this, mViewDataBinding);
     mViewDataBinding.gridview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
@@ -42,7 +42,7 @@ public class MoreMenuActivity extends BaseActivity<ActivityMoreMenuBinding> {
         // the edit button does, and the pressed item starts dragging.
         mViewDataBinding.titleLayout.titleBar.removeAllActions();
         mViewDataBinding.titleLayout.titleBar.addAction(new RightAtion(1));
-        sLogic.edit(0);
+        mLogic.edit(0);
         mViewDataBinding.gridview.startDrag(position);
         return true;
       }
@@ -52,8 +52,8 @@ public class MoreMenuActivity extends BaseActivity<ActivityMoreMenuBinding> {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is read from the logic's adapter by grid position.
-        AppDataBean.AppData data = sLogic.mMeMenuAdapter.getItem(position);
-        sLogic.clickMenuItem(data);
+        AppDataBean.AppData data = mLogic.mMeMenuAdapter.getItem(position);
+        mLogic.clickMenuItem(data);
       }
     });
   }
@@ -87,14 +87,14 @@ public class MoreMenuActivity extends BaseActivity<ActivityMoreMenuBinding> {
 
     @Override
     public void performAction(View view) {
-      sLogic.edit(type);
+      mLogic.edit(type);
       mViewDataBinding.titleLayout.titleBar.removeAllActions();
       mViewDataBinding.titleLayout.titleBar.addAction(new RightAtion(type == 0 ? 1 : 0));
 
       // The menu is saved only when leaving edit mode, i.e. when the done action (type 1) is
       // tapped.
       if (type != 0) {
-        sLogic.saveMeMenu();
+        mLogic.saveMeMenu();
       }
     }
   }

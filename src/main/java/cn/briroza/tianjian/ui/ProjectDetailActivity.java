@@ -13,12 +13,12 @@ import cn.briroza.xframework.base.BaseActivity;
  */
 public class ProjectDetailActivity extends BaseActivity<ActivityProjectDetailBinding> {
 
-  private ProjectDetailLogic sLogic;
+  private ProjectDetailLogic mLogic;
 
   @Override
   @NonNull
   protected void createViewBinding() {
-    sLogic = new ProjectDetailLogic(this, mViewDataBinding);
+    mLogic = new ProjectDetailLogic(this, mViewDataBinding);
   }
 
   @Override

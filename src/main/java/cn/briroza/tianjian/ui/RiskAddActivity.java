@@ -20,7 +20,7 @@ import org.devio.takephoto.model.TResult;
  */
 public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding> {
 
-    private RiskAddLogic sLogic;
+    private RiskAddLogic mLogic;
 
     private RiskProjectBean mRiskProjectBean;
 
@@ -29,7 +29,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
     protected void createViewBinding() {
         // The logic is created first because initData, takeSuccess and onActivityResult all call
         // into it.
-        sLogic = new RiskAddLogic(this, mViewDataBinding);
+        mLogic = new RiskAddLogic(this, mViewDataBinding);
         mViewDataBinding.titleLayout.titleBar.setTitle("新增隐患排查");
         mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
         mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
@@ -39,7 +39,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
             }
         });
 
-        sLogic.initData();
+        mLogic.initData();
 
     }
 
@@ -53,7 +53,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
         super.takeSuccess(result);
         // Picked images go to the logic's solution adapter after the base class has handled the
         // result.
-        sLogic.updateSolutionAdapter(result.getImages());
+        mLogic.updateSolutionAdapter(result.getImages());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     mViewDataBinding.etProjectName.setText(mRiskProjectBean.getSelectName());
 
                     // The chosen project is kept both in this activity and in the logic.
-                    sLogic.setRiskProject(mRiskProjectBean);
+                    mLogic.setRiskProject(mRiskProjectBean);
 
                     break;
                 case 2002:
@@ -99,7 +99,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     BasicSelectItem describe = data.getParcelableExtra("extra_select");
                     // Codes 2004 and 2006 write into the logic's opinion binding, not the activity
                     // binding.
-                    sLogic.opinionBinding.etDsType.setText(describe.getSelectName());
+                    mLogic.opinionBinding.etDsType.setText(describe.getSelectName());
                     break;
 
                 case 2005:
@@ -109,7 +109,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
 
                 case 2006:
                     BasicSelectItem type = data.getParcelableExtra("extra_select");
-                    sLogic.opinionBinding.etDsDescribe.setText(type.getSelectName());
+                    mLogic.opinionBinding.etDsDescribe.setText(type.getSelectName());
                     break;
 
                 case 2007:
@@ -117,7 +117,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     mViewDataBinding.etRectUsername.setText(userBean.getSelectName());
                     // For the rectification user, the logic receives the user id as well as the
                     // displayed name.
-                    sLogic.setRectificationUserId(userBean.userId);
+                    mLogic.setRectificationUserId(userBean.userId);
                     break;
                 case 2008:
                     BasicSelectItem level = data.getParcelableExtra("extra_select");

@@ -18,7 +18,7 @@ import org.devio.takephoto.model.TResult;
 public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBinding> {
     private static final String TAG = RiskDetailActivity.class.getSimpleName();
 
-    private RiskDetailLogic sLogic;
+    private RiskDetailLogic mLogic;
 
     /**
      * Values for the "opt_state" extra that callers put on the launch intent.
@@ -36,7 +36,7 @@ public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBind
     @Override
     @NonNull
     protected void createViewBinding() {
-        sLogic = new RiskDetailLogic(this, mViewDataBinding);
+        mLogic = new RiskDetailLogic(this, mViewDataBinding);
 
         mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
         mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBind
             }
         });
 
-        sLogic.initData();
+        mLogic.initData();
 
     }
 
@@ -61,7 +61,7 @@ public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBind
         super.takeSuccess(result);
         // Picked images go to updateSelectImage here, while the add screen uses
         // updateSolutionAdapter.
-        sLogic.updateSelectImage(result.getImages());
+        mLogic.updateSelectImage(result.getImages());
     }
 
 
@@ -87,7 +87,7 @@ public class RiskDetailActivity extends TakePhotoActivity<ActivityRiskDetailBind
                     mViewDataBinding.etCheckDategory.setText(((BasicSelectItem) data.getParcelableExtra("extra_select")).getSelectName());
                     break;
                 case RiskDetailLogic.REQUEST_SELECT_CHECK_PEOPLE:
-                    sLogic.opinionBinding.etNextName.setText(((BasicSelectItem) data.getParcelableExtra("extra_select")).getSelectName());
+                    mLogic.opinionBinding.etNextName.setText(((BasicSelectItem) data.getParcelableExtra("extra_select")).getSelectName());
                     break;
             }
         }

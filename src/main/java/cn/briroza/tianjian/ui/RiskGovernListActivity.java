@@ -32,7 +32,7 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
     public static final String BUSINESS_RECTIFICATION = "rectification";
     private List<RiskGovern> mDatas = new ArrayList<>();
 
-    private RiskGoveListLogic sLogic;
+    private RiskGoveListLogic mLogic;
 
     @NonNull
     @Override
@@ -50,7 +50,7 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
 
 
         // The logic gets the same page bean this activity changes in onRefresh and onLoadmore.
-        sLogic = new RiskGoveListLogic(this, mViewDataBinding, mPageBean);
+        mLogic = new RiskGoveListLogic(this, mViewDataBinding, mPageBean);
 
 
         //触发自动刷新以加载数据
@@ -83,7 +83,7 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
 
     @Override
     protected void loadData() {
-        sLogic.securityUndoneTasks(mKeywords, new ResponseListener<RiskGovernList>() {
+        mLogic.securityUndoneTasks(mKeywords, new ResponseListener<RiskGovernList>() {
 
             @Override
             public void onSucceed(int what, Result<RiskGovernList> result) {

@@ -42,7 +42,7 @@ public class RiskListActivity extends BasicSearchActivity implements BaseItemPre
 
     private String mBusinessType;
     private String mDsLevel;
-    private RiskListLogic sLogic;
+    private RiskListLogic mLogic;
 
     @NonNull
     @Override
@@ -101,7 +101,7 @@ public class RiskListActivity extends BasicSearchActivity implements BaseItemPre
         });
 
         // mDsLevel is null when the launch intent has no EXTRA_DS_LEVEL.
-        sLogic = new RiskListLogic(this, mViewDataBinding, mPageBean,mDsLevel);
+        mLogic = new RiskListLogic(this, mViewDataBinding, mPageBean,mDsLevel);
 
         //触发自动刷新以加载数据
         mViewDataBinding.refreshlayout.autoRefresh();
@@ -146,11 +146,11 @@ public class RiskListActivity extends BasicSearchActivity implements BaseItemPre
         // Investigate and investigate_level both call padding, and overdue calls investigateList.
         // Rectification sends no request from here.
         if (mBusinessType.equals(BUSINESS_INVESTIGATE)) {
-            sLogic.padding(mKeywords, listener);
+            mLogic.padding(mKeywords, listener);
         }else if(mBusinessType.equals(BUSINESS_INVESTIGATE_LEVEL)){
-            sLogic.padding(mKeywords, listener);
+            mLogic.padding(mKeywords, listener);
         }else if (mBusinessType.equals(BUSINESS_INVESTIGATE_OVERDUE)) {
-            sLogic.investigateList(mKeywords, listener);
+            mLogic.investigateList(mKeywords, listener);
         }
 
     }

@@ -21,20 +21,20 @@ import java.util.List;
 
 /**
  * Shows the risk summary rows returned by SummaryLogic. Clicks on each row are handled by the
- * listener that sLogic supplies.
+ * listener that mLogic supplies.
  */
 public class SummaryDetailActivity extends BasicListActivity {
     private List<HomeRiskLevel> mHomeIndexs = new ArrayList<>();
-    private SummaryLogic sLogic;
+    private SummaryLogic mLogic;
     private BaseBindingAdapter mAdapter;
     @NonNull
     @Override
     protected void createViewBinding() {
         super.createViewBinding();
 
-        // sLogic needs mViewDataBinding, so it is created after the base setup. It must also exist
+        // mLogic needs mViewDataBinding, so it is created after the base setup. It must also exist
         // before loadData and before any row is bound, because both use it.
-        sLogic = new SummaryLogic(this, mViewDataBinding);
+        mLogic = new SummaryLogic(this, mViewDataBinding);
         mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R
                 .drawable.ic_back);
         mViewDataBinding.titleLayout.titleBar.setLeftClickListener
@@ -68,7 +68,7 @@ public class SummaryDetailActivity extends BasicListActivity {
                     holder.getBinding().amountLayout.setTag(homeRiskLevel);
                     holder.getBinding().overdueLayout.setTag(homeRiskLevel);
 
-                    holder.getBinding().setClickListener(sLogic.getOnItemClickLinstener());
+                    holder.getBinding().setClickListener(mLogic.getOnItemClickLinstener());
                 }
             }
         };
@@ -82,7 +82,7 @@ public class SummaryDetailActivity extends BasicListActivity {
                 .setTipWord("正在加载")
                 .create();
         tipDialog.show();
-        sLogic.requestInvestigate(new ResponseListener<List<HomeRiskLevel>>() {
+        mLogic.requestInvestigate(new ResponseListener<List<HomeRiskLevel>>() {
             @Override
             public void onSucceed(int what, Result<List<HomeRiskLevel>> result) {
                 super.onSucceed(what, result);

@@ -10,7 +10,7 @@ import cn.briroza.xframework.base.BaseFragment;
 
 public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> {
 
-    private DynamicLogic sLogic;
+    private DynamicLogic mLogic;
 
     @Override
     protected int getLayoutId() {
@@ -21,13 +21,13 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> {
     protected void createViewBinding() {
         mViewDataBinding.titleLayout.titleBar.setTitle("动态");
         // The logic is created here so that onLazyInitView can use it.
-        sLogic = new DynamicLogic(this, mViewDataBinding);
+        mLogic = new DynamicLogic(this, mViewDataBinding);
     }
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Tabs are requested on the first lazy show, not at view creation.
-        sLogic.requaetTabs();
+        mLogic.requaetTabs();
     }
 }

@@ -19,7 +19,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public static final int REQUEST_EDIT_MENU = 10001;
 
 
-    private HomeLogic sLogic;
+    private HomeLogic mLogic;
 
     @Override
     protected int getLayoutId() {
@@ -29,15 +29,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     protected void createViewBinding() {
         mViewDataBinding.titleLayout.titleBar.setTitle("首页");
-        sLogic = new HomeLogic(this, mViewDataBinding);
-        sLogic.requestMenus();
+        mLogic = new HomeLogic(this, mViewDataBinding);
+        mLogic.requestMenus();
         // Pull-down refresh only. Each refresh reloads the whole menu set.
         mViewDataBinding.refreshlayout.setEnableLoadmore(false);
         mViewDataBinding.refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
-                sLogic.requestMenus();
+                mLogic.requestMenus();
             }
         });
     }
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // Menus reload only when the editor returns RESULT_OK. Cancelling keeps the
                 // current menus.
                 if (resultCode == Activity.RESULT_OK) {
-                    sLogic.requestMenus();
+                    mLogic.requestMenus();
                 }
                 break;
         }

@@ -28,7 +28,7 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding> {
         return R.layout.fragment_notice;
     }
 
-    private NoticeLogic sLogic;
+    private NoticeLogic mLogic;
     private NoticeTypeInfo.NoticeTab mNoticeTab;
 
     @Override
@@ -36,7 +36,7 @@ public class NoticeFragment extends BaseFragment<FragmentNoticeBinding> {
         // Expects creation through newInstance. Without arguments, getArguments() is null and this
         // throws.
         mNoticeTab = getArguments().getParcelable("noticeType");
-        sLogic = new NoticeLogic(this, mViewDataBinding, mNoticeTab);
+        mLogic = new NoticeLogic(this, mViewDataBinding, mNoticeTab);
         mViewDataBinding.refreshlayout.autoRefresh();
     }
 

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 public class ProjectFragment extends BaseFragment<FragmentProjectBinding> implements OnRefreshLoadmoreListener {
 
-    private ProjectLogic sLogic;
+    private ProjectLogic mLogic;
 
     @Override
     protected int getLayoutId() {
@@ -23,7 +23,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> implem
     @Override
     protected void createViewBinding() {
         mViewDataBinding.titleLayout.titleBar.setTitle("项目");
-        sLogic = new ProjectLogic(this, mViewDataBinding);
+        mLogic = new ProjectLogic(this, mViewDataBinding);
         // One listener handles both pull-to-refresh and load-more, and ProjectLogic does the work.
         mViewDataBinding.refreshlayout.setOnRefreshLoadmoreListener(this);
     }
@@ -38,11 +38,11 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> implem
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        sLogic.loadMore();
+        mLogic.loadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        sLogic.refresh();
+        mLogic.refresh();
     }
 }

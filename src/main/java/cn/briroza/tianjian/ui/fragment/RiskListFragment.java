@@ -17,7 +17,7 @@ public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
      */
     private String mRiskLevel;
 
-    private RiskListFragmentLogic sLogic;
+    private RiskListFragmentLogic mLogic;
 
     public static Fragment getInstance(String level) {
         return new RiskListFragment(level);
@@ -43,7 +43,7 @@ public class RiskListFragment extends BaseFragment<ActivityBasicListBinding> {
         // The logic is built before autoRefresh, since it gets the binding whose refresh layout is
         // started next.
         mRiskLevel = getArguments().getString("level");
-        sLogic = new RiskListFragmentLogic(getActivity(), mViewDataBinding, mRiskLevel);
+        mLogic = new RiskListFragmentLogic(getActivity(), mViewDataBinding, mRiskLevel);
         mViewDataBinding.refreshlayout.autoRefresh();// 执行自动刷新
     }
 
