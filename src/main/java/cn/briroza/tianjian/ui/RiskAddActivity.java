@@ -8,6 +8,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.TakePhotoActivity;
 import cn.briroza.tianjian.databinding.ActivityRiskDetailBinding;
 import cn.briroza.tianjian.logic.RiskAddLogic;
+import cn.briroza.tianjian.logic.RiskDetailLogic;
 import cn.briroza.tianjian.logic.bean.BasicSelectItem;
 import cn.briroza.tianjian.logic.bean.PersonNameList;
 import cn.briroza.tianjian.logic.bean.RiskProjectBean;
@@ -79,7 +80,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
             // The request code decides which field gets the picked item's display name. Every
             // picker returns its item under "extra_select".
             switch (requestCode) {
-                case 2001:
+                case RiskDetailLogic.REQUEST_SELECT_PROJECT:
                     mRiskProjectBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etProjectName.setText(mRiskProjectBean.getSelectName());
 
@@ -87,39 +88,39 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     mLogic.setRiskProject(mRiskProjectBean);
 
                     break;
-                case 2002:
+                case RiskDetailLogic.REQUEST_SELECT_CHECK_PEOPLE:
                     PersonNameList.ListBean listBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etCheckUsername.setText(listBean.getSelectName());
                     break;
-                case 2003:
+                case RiskDetailLogic.REQUEST_SELECT_CATEGORY:
                     BasicSelectItem category = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etCheckDategory.setText(category.getSelectName());
                     break;
-                case 2004:
+                case RiskDetailLogic.REQUEST_SELECT_DS_TYPE:
                     BasicSelectItem describe = data.getParcelableExtra("extra_select");
                     // Codes 2004 and 2006 write into the logic's opinion binding, not the activity
                     // binding.
                     mLogic.opinionBinding.etDsType.setText(describe.getSelectName());
                     break;
 
-                case 2005:
+                case RiskDetailLogic.REQUEST_SELECT_DS_PROJECT:
                     BasicSelectItem project = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etPorject.setText(project.getSelectName());
                     break;
 
-                case 2006:
+                case RiskDetailLogic.REQUEST_SELECT_DS_DESCRIBE:
                     BasicSelectItem type = data.getParcelableExtra("extra_select");
                     mLogic.opinionBinding.etDsDescribe.setText(type.getSelectName());
                     break;
 
-                case 2007:
+                case RiskDetailLogic.REQUEST_SELECT_RECT_PEOPLE:
                     PersonNameList.ListBean userBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etRectUsername.setText(userBean.getSelectName());
                     // For the rectification user, the logic receives the user id as well as the
                     // displayed name.
                     mLogic.setRectificationUserId(userBean.userId);
                     break;
-                case 2008:
+                case RiskDetailLogic.REQUEST_SELECT_DSLEVEL:
                     BasicSelectItem level = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etDsLevel.setText(level.getSelectName());
                     break;

@@ -89,7 +89,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
         // The listener is added before selectTab(0), so the initial selection can reach
         // onTabSelected.
         mViewDataBinding.tabs.addOnTabSelectedListener(this);
-        mViewDataBinding.tabs.selectTab(0);
+        mViewDataBinding.tabs.selectTab(FIRST);
     }
 
     private void initFragments() {
