@@ -97,10 +97,10 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     mViewDataBinding.etCheckDategory.setText(category.getSelectName());
                     break;
                 case RiskDetailLogic.REQUEST_SELECT_DS_TYPE:
-                    BasicSelectItem describe = data.getParcelableExtra("extra_select");
+                    BasicSelectItem type = data.getParcelableExtra("extra_select");
                     // Codes 2004 and 2006 write into the logic's opinion binding, not the activity
                     // binding.
-                    mLogic.opinionBinding.etDsType.setText(describe.getSelectName());
+                    mLogic.opinionBinding.etDsType.setText(type.getSelectName());
                     break;
 
                 case RiskDetailLogic.REQUEST_SELECT_DS_PROJECT:
@@ -109,8 +109,8 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
                     break;
 
                 case RiskDetailLogic.REQUEST_SELECT_DS_DESCRIBE:
-                    BasicSelectItem type = data.getParcelableExtra("extra_select");
-                    mLogic.opinionBinding.etDsDescribe.setText(type.getSelectName());
+                    BasicSelectItem describe = data.getParcelableExtra("extra_select");
+                    mLogic.opinionBinding.etDsDescribe.setText(describe.getSelectName());
                     break;
 
                 case RiskDetailLogic.REQUEST_SELECT_RECT_PEOPLE:

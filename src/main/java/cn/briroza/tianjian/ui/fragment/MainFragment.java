@@ -61,31 +61,31 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
 
         mViewDataBinding.tabs.setDefaultNormalColor(normalColor);
         mViewDataBinding.tabs.setDefaultSelectedColor(selectColor);
-        QMUITabSegment.Tab component = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab homeTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_1_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_1),
                 "首页", false
         );
-        QMUITabSegment.Tab lab = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab projectTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_3_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_3),
                 "项目", false
         );
-        QMUITabSegment.Tab news = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab dynamicTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_4_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_4),
                 "动态", false
         );
-        QMUITabSegment.Tab util = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab meTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_2_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_2),
                 "我的", false
         );
         mViewDataBinding.tabs.
-                addTab(component).
-                addTab(lab).
-                addTab(news).
-                addTab(util);
+                addTab(homeTab).
+                addTab(projectTab).
+                addTab(dynamicTab).
+                addTab(meTab);
         // The listener is added before selectTab(0), so the initial selection can reach
         // onTabSelected.
         mViewDataBinding.tabs.addOnTabSelectedListener(this);
