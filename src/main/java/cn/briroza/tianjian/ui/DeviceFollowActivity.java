@@ -152,10 +152,10 @@ public class DeviceFollowActivity extends BasicListActivity implements BaseItemP
                 dialog.dismiss();
                 // The final position is the cancel row, which only dismisses the sheet.
                 if (position < ezDeviceInfo.getDeviceList().size()) {
-                    CameraModel mCameraModel = ezDeviceInfo.getDeviceList().get(position);
+                    CameraModel camera = ezDeviceInfo.getDeviceList().get(position);
                     Intent intent = new Intent(DeviceFollowActivity.this, EZUIPlayerActivity.class);
                     intent.putExtra("EZDeviceInfo", ezDeviceInfo);
-                    intent.putExtra("EZCameraInfo", mCameraModel);
+                    intent.putExtra("EZCameraInfo", camera);
                     // Request code 10001 is matched in onActivityResult, which refreshes the list
                     // when the player returns RESULT_OK.
                     startActivityForResult(intent, 10001);

@@ -138,12 +138,12 @@ public class DeviceListActivity extends BasicListActivity implements BaseItemPre
                 // Only camera rows open the player. The cancel row's position equals the camera
                 // count and falls through.
                 if (position < projectDevice.getDeviceList().size()) {
-                    CameraModel mEZCameraInfo = projectDevice.getDeviceList().get(position);
+                    CameraModel camera = projectDevice.getDeviceList().get(position);
                     Intent intent = new Intent(DeviceListActivity.this, EZUIPlayerActivity.class);
                     // These extra keys must match the ones read in
                     // EZUIPlayerActivity.getArguments.
                     intent.putExtra("EZDeviceInfo", projectDevice);
-                    intent.putExtra("EZCameraInfo", mEZCameraInfo);
+                    intent.putExtra("EZCameraInfo", camera);
                     startActivity(intent);
                 }
                 dialog.dismiss();

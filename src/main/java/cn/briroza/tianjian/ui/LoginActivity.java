@@ -91,13 +91,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
    * and hides it.
    */
   private void showNetworkTips() {
-    Animation pop_enter_anim = AnimationUtils.loadAnimation(this, R.anim.pop_enter_anim);
-    mViewDataBinding.networkTips.startAnimation(pop_enter_anim);
+    Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.pop_enter_anim);
+    mViewDataBinding.networkTips.startAnimation(enterAnim);
     mViewDataBinding.networkTips.setVisibility(View.VISIBLE);
 
     // The listener is attached in the same call as startAnimation, before any frame of the
     // animation runs, so onAnimationEnd still fires.
-    pop_enter_anim.setAnimationListener(new Animation.AnimationListener() {
+    enterAnim.setAnimationListener(new Animation.AnimationListener() {
       @Override
       public void onAnimationStart(Animation animation) {
 
@@ -110,8 +110,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
-            Animation pop_exit_anim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.pop_exit_anim);
-            pop_exit_anim.setAnimationListener(new Animation.AnimationListener() {
+            Animation exitAnim = AnimationUtils.loadAnimation(LoginActivity.this, R.anim.pop_exit_anim);
+            exitAnim.setAnimationListener(new Animation.AnimationListener() {
               @Override
               public void onAnimationStart(Animation animation) {
 
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
               }
             });
 
-            mViewDataBinding.networkTips.startAnimation(pop_exit_anim);
+            mViewDataBinding.networkTips.startAnimation(exitAnim);
           }
         }, 1500);
       }

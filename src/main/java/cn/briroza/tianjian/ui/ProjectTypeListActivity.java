@@ -84,9 +84,9 @@ public class ProjectTypeListActivity extends BasicSearchActivity implements Base
                     mDatas.clear();
                 }
                 List<ProjectType> list = result.getResult();
-                List<ProjectType> mlist = filterData(list);
-                Collections.sort(mlist);
-                mDatas.addAll(mlist);
+                List<ProjectType> filtered = filterData(list);
+                Collections.sort(filtered);
+                mDatas.addAll(filtered);
                 notifyDataSetChangge();
             }
 

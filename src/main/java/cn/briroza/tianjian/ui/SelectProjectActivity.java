@@ -36,10 +36,10 @@ public class SelectProjectActivity extends BasicSelectActivity<RiskProjectBean> 
     }
 
     private void intSreachView() {
-        final ItemRiskDialogSearchBinding mSearchBinding = DataBindingUtil.inflate(LayoutInflater
+        final ItemRiskDialogSearchBinding searchBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(this), R.layout.item_risk_dialog_search, null, false);
-        mViewDataBinding.topPanel.addView(mSearchBinding.getRoot());
-        mSearchBinding.etKeywords.setOnKeyListener(new View.OnKeyListener() {
+        mViewDataBinding.topPanel.addView(searchBinding.getRoot());
+        searchBinding.etKeywords.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -51,7 +51,7 @@ public class SelectProjectActivity extends BasicSelectActivity<RiskProjectBean> 
                     mPageBean.setPageId(1);
                     // The keyword is captured when Enter is pressed, so later pages reuse it even
                     // if the field is edited afterwards.
-                    mKeywords = mSearchBinding.etKeywords.getText().toString();
+                    mKeywords = searchBinding.etKeywords.getText().toString();
                     InputMethodUtils.hideSoftInput(SelectProjectActivity.this);
                     loadData();
                     return true;

@@ -257,14 +257,14 @@ public class BasicWebViewActivity extends BaseActivity<ActivityBasicWebviewBindi
 
     private void initDownloadNotify() {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
 
-        mBuilder.setContentTitle("正在下载...") // 设置通知栏标题
+        builder.setContentTitle("正在下载...") // 设置通知栏标题
                 .setSmallIcon(R.drawable.ic_launcher) // 设置通知小ICON
                 // 设置通知闪光
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher)).setDefaults(Notification.DEFAULT_LIGHTS).setPriority(Notification.PRIORITY_MAX).setAutoCancel(false).setContentText("下载进度:" + 0 + "%")
                 .setProgress(100, 0, false);
-        mNotification = mBuilder.build();
+        mNotification = builder.build();
     }
 
     @Override
