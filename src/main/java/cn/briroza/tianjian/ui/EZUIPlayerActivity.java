@@ -387,7 +387,7 @@ public class EZUIPlayerActivity extends BaseActivity<ActivityEzuiPlayerBinding> 
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

@@ -45,8 +45,8 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoviewBinding> {
     fileids = getIntent().getStringArrayListExtra("fileids");
     // One view per id is built up front; the pager adds and removes these same instances instead
     // of creating new ones.
-    for (String filedId : fileids) {
-      fileInfoImageViews.add(new FileInfoImageView(PhotoViewActivity.this, filedId));
+    for (String fileId : fileids) {
+      fileInfoImageViews.add(new FileInfoImageView(PhotoViewActivity.this, fileId));
     }
 
     mViewDataBinding.viewPager.setAdapter(new PagerAdapter() {

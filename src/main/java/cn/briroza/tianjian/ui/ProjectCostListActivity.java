@@ -120,10 +120,10 @@ public class ProjectCostListActivity extends BasicListActivity {
   }
 
   /**
-   * False when task1 is null; task2 and task1's year must be non-null.
+   * False when left is null; right and left's year must be non-null.
    */
-  public boolean containsYear(ProjectCost task1, ProjectCost task2) {
-    return task1 != null && task1.getYear().equals(task2.getYear());
+  public boolean containsYear(ProjectCost left, ProjectCost right) {
+    return left != null && left.getYear().equals(right.getYear());
   }
 
   /**

@@ -183,14 +183,14 @@ public class ProjectNodeInfoListActivity extends BaseActivity<ActivityProjectNod
         if (nodeInfoList.getFileids() != null) {
             binding.imageLay.removeAllViews();
             for (int i = 0; i < nodeInfoList.getFileids().size(); i++) {
-                String filedid = nodeInfoList.getFileids().get(i);
+                String fileId = nodeInfoList.getFileids().get(i);
                 final int position = i;
                 EntityRequest<FileInfo> request = new EntityRequest<>("http://server.example/2011/projectProgress/getFileInfo", FileInfo.class);
                 UserBean bean = AppData.instance().getLoginUser();
                 if (bean != null && bean.hasLogin()) {
                     request.add("userName", bean.getUserName());
                 }
-                request.add("fileId", filedid);
+                request.add("fileId", fileId);
                 request.excute(new ResponseListener<FileInfo>() {
                     @Override
                     public void onSucceed(int what, Result<FileInfo> result) {

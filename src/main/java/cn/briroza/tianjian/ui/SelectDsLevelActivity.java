@@ -17,7 +17,7 @@ import java.util.List;
  * Selection list of risk grades loaded from the server; each grade becomes one select item.
  */
 public class SelectDsLevelActivity extends BasicSelectActivity<SelectItemBean> {
-    private ArrayList<SelectItemBean> dsTypes = new ArrayList<>();
+    private ArrayList<SelectItemBean> dsLevels = new ArrayList<>();
 
     @NonNull
     @Override
@@ -33,7 +33,7 @@ public class SelectDsLevelActivity extends BasicSelectActivity<SelectItemBean> {
             @Override
             public void onSucceed(int what, Result<List<RiskGrade>> result) {
                 super.onSucceed(what, result);
-                extras(result.getResult());
+                addLevels(result.getResult());
             }
 
             @Override
@@ -48,18 +48,18 @@ public class SelectDsLevelActivity extends BasicSelectActivity<SelectItemBean> {
     }
 
     /**
-     * Rebuilds dsTypes from the response and appends it to mDatas. A null list leaves dsTypes
+     * Rebuilds dsLevels from the response and appends it to mDatas. A null list leaves dsLevels
      * empty but still refreshes the view. This method only appends, so loadData clears mDatas
      * first.
      */
-    private void extras(List<RiskGrade> riskGrades) {
-        dsTypes.clear();
+    private void addLevels(List<RiskGrade> riskGrades) {
+        dsLevels.clear();
         if (riskGrades != null) {
             for (RiskGrade riskGrade : riskGrades) {
-                dsTypes.add(new SelectItemBean(riskGrade.getRiskGrade()));
+                dsLevels.add(new SelectItemBean(riskGrade.getRiskGrade()));
             }
         }
-        mDatas.addAll(dsTypes);
+        mDatas.addAll(dsLevels);
         notifyDataSetChangge();
     }
 
