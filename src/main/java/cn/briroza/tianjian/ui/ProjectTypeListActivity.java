@@ -83,8 +83,7 @@ public class ProjectTypeListActivity extends BasicSearchActivity implements Base
                 if (mPageBean.getPageId() <= 1) {
                     mDatas.clear();
                 }
-                List<ProjectType> list = result.getResult();
-                List<ProjectType> filtered = filterData(list);
+                List<ProjectType> filtered = filterData(result.getResult());
                 Collections.sort(filtered);
                 mDatas.addAll(filtered);
                 notifyDataSetChangge();

@@ -59,9 +59,7 @@ public class RiskGovernListActivity extends BasicSearchActivity implements BaseI
 
     @Override
     protected BaseBindingAdapter getAdapter() {
-        int layoutId = R.layout.activity_risk_goven_list_item;
-
-        mAdappter = new BaseBindingAdapter<>(this, mDatas, layoutId);
+        mAdappter = new BaseBindingAdapter<>(this, mDatas, R.layout.activity_risk_goven_list_item);
         mAdappter.setItemPresenter(this);
         return mAdappter;
     }

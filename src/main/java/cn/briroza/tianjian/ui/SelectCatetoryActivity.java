@@ -28,8 +28,7 @@ public class SelectCatetoryActivity extends BasicSelectActivity<Category> {
     @Override
     protected void loadData() {
         // The endpoint returns plain strings, and each one is wrapped in a Category.
-        String url = "http://app.example/2011/investigate/listCheckType";
-        ListRequest<String> request = new ListRequest<>(url, String.class);
+        ListRequest<String> request = new ListRequest<>("http://app.example/2011/investigate/listCheckType", String.class);
         request.excute(new ResponseListener<List<String>>() {
             @Override
             public void onSucceed(int what, Result<List<String>> result) {
@@ -40,8 +39,7 @@ public class SelectCatetoryActivity extends BasicSelectActivity<Category> {
                 if (result.getResult() != null) {
 
                     for (String s : result.getResult()) {
-                        Category item = new Category(s);
-                        items.add(item);
+                        items.add(new Category(s));
                     }
                 }
                 // The answer is the whole list, so it replaces the rows.

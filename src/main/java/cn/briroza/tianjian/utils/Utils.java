@@ -36,8 +36,7 @@ public class Utils {
         }
         NumberFormat numberFormat = NumberFormat.getNumberInstance();
         numberFormat.setMaximumFractionDigits(2);
-        String result = numberFormat.format(d);
-        return result;
+        return numberFormat.format(d);
     }
 
 }
