@@ -30,7 +30,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
      * Static, so the last selected index outlives this instance. It names the fragment hidden on
      * the next selection.
      */
-    private static int mSelectTab = FIRST;
+    private static int sSelectTab = FIRST;
 
     private SupportFragment[] mFragments = new SupportFragment[4];
 
@@ -119,14 +119,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
     @Override
     public void onTabSelected(int index) {
         // The fourth tab needs a logged-in user. Otherwise the login screen opens, this activity
-        // finishes, and mSelectTab is left unchanged.
+        // finishes, and sSelectTab is left unchanged.
         if (index == FOURTH && !AppData.instance().getLoginUser().hasLogin()) {
             getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
             getActivity().finish();
         } else {
             // Shows the new tab's fragment and hides the previously selected one.
-            showHideFragment(mFragments[index], mFragments[mSelectTab]);
-            mSelectTab = index;
+            showHideFragment(mFragments[index], mFragments[sSelectTab]);
+            sSelectTab = index;
         }
     }
 
