@@ -83,10 +83,9 @@ public class ProjectTypeListActivity extends BasicSearchActivity implements Base
                 if (mPageBean.getPageId() <= 1) {
                     mDatas.clear();
                 }
-                List<ProjectType> list = result.getResult();
-                List<ProjectType> mlist = filterData(list);
-                Collections.sort(mlist);
-                mDatas.addAll(mlist);
+                List<ProjectType> filtered = filterData(result.getResult());
+                Collections.sort(filtered);
+                mDatas.addAll(filtered);
                 notifyDataSetChangge();
             }
 

@@ -8,6 +8,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.TakePhotoActivity;
 import cn.briroza.tianjian.databinding.ActivityRiskDetailBinding;
 import cn.briroza.tianjian.logic.RiskAddLogic;
+import cn.briroza.tianjian.logic.RiskDetailLogic;
 import cn.briroza.tianjian.logic.bean.BasicSelectItem;
 import cn.briroza.tianjian.logic.bean.PersonNameList;
 import cn.briroza.tianjian.logic.bean.RiskProjectBean;
@@ -20,7 +21,7 @@ import org.devio.takephoto.model.TResult;
  */
 public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding> {
 
-    private RiskAddLogic sLogic;
+    private RiskAddLogic mLogic;
 
     private RiskProjectBean mRiskProjectBean;
 
@@ -29,7 +30,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
     protected void createViewBinding() {
         // The logic is created first because initData, takeSuccess and onActivityResult all call
         // into it.
-        sLogic = new RiskAddLogic(this, mViewDataBinding);
+        mLogic = new RiskAddLogic(this, mViewDataBinding);
         mViewDataBinding.titleLayout.titleBar.setTitle("新增隐患排查");
         mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R.drawable.ic_back);
         mViewDataBinding.titleLayout.titleBar.setLeftClickListener(new View.OnClickListener() {
@@ -39,7 +40,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
             }
         });
 
-        sLogic.initData();
+        mLogic.initData();
 
     }
 
@@ -53,7 +54,7 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
         super.takeSuccess(result);
         // Picked images go to the logic's solution adapter after the base class has handled the
         // result.
-        sLogic.updateSolutionAdapter(result.getImages());
+        mLogic.updateSolutionAdapter(result.getImages());
     }
 
     @Override
@@ -79,47 +80,47 @@ public class RiskAddActivity extends TakePhotoActivity<ActivityRiskDetailBinding
             // The request code decides which field gets the picked item's display name. Every
             // picker returns its item under "extra_select".
             switch (requestCode) {
-                case 2001:
-                    mRiskProjectBean = (RiskProjectBean) data.getParcelableExtra("extra_select");
+                case RiskDetailLogic.REQUEST_SELECT_PROJECT:
+                    mRiskProjectBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etProjectName.setText(mRiskProjectBean.getSelectName());
 
                     // The chosen project is kept both in this activity and in the logic.
-                    sLogic.setRiskProject(mRiskProjectBean);
+                    mLogic.setRiskProject(mRiskProjectBean);
 
                     break;
-                case 2002:
-                    PersonNameList.ListBean listBean = (PersonNameList.ListBean) data.getParcelableExtra("extra_select");
+                case RiskDetailLogic.REQUEST_SELECT_CHECK_PEOPLE:
+                    PersonNameList.ListBean listBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etCheckUsername.setText(listBean.getSelectName());
                     break;
-                case 2003:
+                case RiskDetailLogic.REQUEST_SELECT_CATEGORY:
                     BasicSelectItem category = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etCheckDategory.setText(category.getSelectName());
                     break;
-                case 2004:
-                    BasicSelectItem describe = data.getParcelableExtra("extra_select");
+                case RiskDetailLogic.REQUEST_SELECT_DS_TYPE:
+                    BasicSelectItem type = data.getParcelableExtra("extra_select");
                     // Codes 2004 and 2006 write into the logic's opinion binding, not the activity
                     // binding.
-                    sLogic.opinionBinding.etDsType.setText(describe.getSelectName());
+                    mLogic.opinionBinding.etDsType.setText(type.getSelectName());
                     break;
 
-                case 2005:
+                case RiskDetailLogic.REQUEST_SELECT_DS_PROJECT:
                     BasicSelectItem project = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etPorject.setText(project.getSelectName());
                     break;
 
-                case 2006:
-                    BasicSelectItem type = data.getParcelableExtra("extra_select");
-                    sLogic.opinionBinding.etDsDescribe.setText(type.getSelectName());
+                case RiskDetailLogic.REQUEST_SELECT_DS_DESCRIBE:
+                    BasicSelectItem describe = data.getParcelableExtra("extra_select");
+                    mLogic.opinionBinding.etDsDescribe.setText(describe.getSelectName());
                     break;
 
-                case 2007:
-                    PersonNameList.ListBean userBean = (PersonNameList.ListBean) data.getParcelableExtra("extra_select");
+                case RiskDetailLogic.REQUEST_SELECT_RECT_PEOPLE:
+                    PersonNameList.ListBean userBean = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etRectUsername.setText(userBean.getSelectName());
                     // For the rectification user, the logic receives the user id as well as the
                     // displayed name.
-                    sLogic.setRectificationUserId(userBean.userId);
+                    mLogic.setRectificationUserId(userBean.userId);
                     break;
-                case 2008:
+                case RiskDetailLogic.REQUEST_SELECT_DSLEVEL:
                     BasicSelectItem level = data.getParcelableExtra("extra_select");
                     mViewDataBinding.etDsLevel.setText(level.getSelectName());
                     break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.basic.BasicListActivity;
-import cn.briroza.tianjian.databinding.ActivityBasicListBinding;
 import cn.briroza.tianjian.databinding.ItemHomeWarningBinding;
 import cn.briroza.tianjian.logic.SummaryLogic;
 import cn.briroza.tianjian.logic.bean.HomeRiskLevel;
@@ -22,30 +21,30 @@ import java.util.List;
 
 /**
  * Shows the risk summary rows returned by SummaryLogic. Clicks on each row are handled by the
- * listener that sLogic supplies.
+ * listener that mLogic supplies.
  */
 public class SummaryDetailActivity extends BasicListActivity {
     private List<HomeRiskLevel> mHomeIndexs = new ArrayList<>();
-    private SummaryLogic sLogic;
+    private SummaryLogic mLogic;
     private BaseBindingAdapter mAdapter;
     @NonNull
     @Override
     protected void createViewBinding() {
         super.createViewBinding();
 
-        // sLogic needs mViewDataBinding, so it is created after the base setup. It must also exist
+        // mLogic needs mViewDataBinding, so it is created after the base setup. It must also exist
         // before loadData and before any row is bound, because both use it.
-        sLogic = new SummaryLogic(this, mViewDataBinding);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftImageResource(R
+        mLogic = new SummaryLogic(this, mViewDataBinding);
+        mViewDataBinding.titleLayout.titleBar.setLeftImageResource(R
                 .drawable.ic_back);
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setLeftClickListener
+        mViewDataBinding.titleLayout.titleBar.setLeftClickListener
                 (new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityBasicListBinding) mViewDataBinding).titleLayout.titleBar.setTitle("安全隐患");
+        mViewDataBinding.titleLayout.titleBar.setTitle("安全隐患");
 
         // Loads once when the screen opens. Each call shows its own loading dialog.
         loadData();
@@ -69,7 +68,7 @@ public class SummaryDetailActivity extends BasicListActivity {
                     holder.getBinding().amountLayout.setTag(homeRiskLevel);
                     holder.getBinding().overdueLayout.setTag(homeRiskLevel);
 
-                    holder.getBinding().setClickListener(sLogic.getOnItemClickLinstener());
+                    holder.getBinding().setClickListener(mLogic.getOnItemClickLinstener());
                 }
             }
         };
@@ -83,7 +82,7 @@ public class SummaryDetailActivity extends BasicListActivity {
                 .setTipWord("正在加载")
                 .create();
         tipDialog.show();
-        sLogic.requestInvestigate(new ResponseListener<List<HomeRiskLevel>>() {
+        mLogic.requestInvestigate(new ResponseListener<List<HomeRiskLevel>>() {
             @Override
             public void onSucceed(int what, Result<List<HomeRiskLevel>> result) {
                 super.onSucceed(what, result);

@@ -30,7 +30,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
      * Static, so the last selected index outlives this instance. It names the fragment hidden on
      * the next selection.
      */
-    private static int mSelectTab = FIRST;
+    private static int sSelectTab = FIRST;
 
     private SupportFragment[] mFragments = new SupportFragment[4];
 
@@ -61,35 +61,35 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
 
         mViewDataBinding.tabs.setDefaultNormalColor(normalColor);
         mViewDataBinding.tabs.setDefaultSelectedColor(selectColor);
-        QMUITabSegment.Tab component = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab homeTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_1_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_1),
                 "首页", false
         );
-        QMUITabSegment.Tab lab = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab projectTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_3_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_3),
                 "项目", false
         );
-        QMUITabSegment.Tab news = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab dynamicTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_4_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_4),
                 "动态", false
         );
-        QMUITabSegment.Tab util = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab meTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_2_s),
                 ContextCompat.getDrawable(getContext(), R.drawable.icon_tab_2),
                 "我的", false
         );
         mViewDataBinding.tabs.
-                addTab(component).
-                addTab(lab).
-                addTab(news).
-                addTab(util);
+                addTab(homeTab).
+                addTab(projectTab).
+                addTab(dynamicTab).
+                addTab(meTab);
         // The listener is added before selectTab(0), so the initial selection can reach
         // onTabSelected.
         mViewDataBinding.tabs.addOnTabSelectedListener(this);
-        mViewDataBinding.tabs.selectTab(0);
+        mViewDataBinding.tabs.selectTab(FIRST);
     }
 
     private void initFragments() {
@@ -119,14 +119,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements Q
     @Override
     public void onTabSelected(int index) {
         // The fourth tab needs a logged-in user. Otherwise the login screen opens, this activity
-        // finishes, and mSelectTab is left unchanged.
+        // finishes, and sSelectTab is left unchanged.
         if (index == FOURTH && !AppData.instance().getLoginUser().hasLogin()) {
             getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
             getActivity().finish();
         } else {
             // Shows the new tab's fragment and hides the previously selected one.
-            showHideFragment(mFragments[index], mFragments[mSelectTab]);
-            mSelectTab = index;
+            showHideFragment(mFragments[index], mFragments[sSelectTab]);
+            sSelectTab = index;
         }
     }
 
