@@ -155,7 +155,7 @@ public class ItemProjectOutputValueBinding extends android.databinding.ViewDataB
             mDirtyFlags = 0;
         }
         java.lang.String dataCompletion = null;
-        java.lang.String dataPeriodAdvanceRa = null;
+        java.lang.String dataPeriod = null;
         ProjectOutputValue data = mData;
 
 
@@ -168,16 +168,16 @@ public class ItemProjectOutputValueBinding extends android.databinding.ViewDataB
                     // read data.completion
                     dataCompletion = data.getCompletion();
                     // read data.period
-                    dataPeriodAdvanceRa = data.getPeriod();
+                    dataPeriod = data.getPeriod();
                 }
 
 
                 // read data.period + "："
-                dataPeriodAdvanceRa = dataPeriodAdvanceRa + "：";
+                dataPeriod = dataPeriod + "：";
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, dataPeriodAdvanceRa);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, dataPeriod);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, dataCompletion);
         }
     }
