@@ -202,12 +202,12 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         boolean dataStartTimeEmpty = false;
         java.lang.String dataStartTime = null;
         java.lang.String contentStringBuilder = null;
-        java.lang.String stringBuilderTrue = null;
-        java.lang.String dataStartTimeStringBuilderFalse = null;
-        java.lang.String stringBuilderTrueStringBuilderTrue = null;
+        java.lang.String endTimeText = null;
+        java.lang.String startTimePart = null;
+        java.lang.String startTimeText = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         cn.briroza.tianjian.logic.bean.ProjectNodeInfoList data = mData;
-        java.lang.String contentStringBuilderDataStartTimeStringBuilderFalse = null;
+        java.lang.String rangeText = null;
         java.lang.String dataEndTime = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -241,28 +241,28 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         // whatever endTime holds.
         if ((dirtyFlags & 0xaL) != 0) {
             if (dataStartTimeEmpty) {
-                stringBuilderTrueStringBuilderTrue = "－";
+                startTimeText = "－";
             }
             else {
-                stringBuilderTrueStringBuilderTrue = dataStartTime;
+                startTimeText = dataStartTime;
             }
 
             // start part followed by " 至 "
-            dataStartTimeStringBuilderFalse = stringBuilderTrueStringBuilderTrue + " 至 ";
+            startTimePart = startTimeText + " 至 ";
 
-            contentStringBuilderDataStartTimeStringBuilderFalse = dataStartTimeStringBuilderFalse;
+            rangeText = startTimePart;
 
             if (dataStartTimeEmpty) {
-                stringBuilderTrue = "－";
+                endTimeText = "－";
             }
             else {
-                stringBuilderTrue = dataEndTime;
+                endTimeText = dataEndTime;
             }
 
-            contentStringBuilder = stringBuilderTrue;
+            contentStringBuilder = endTimeText;
 
             // full range text: start part + " 至 " + end part
-            contentStringBuilderDataStartTimeStringBuilderFalse = contentStringBuilderDataStartTimeStringBuilderFalse + contentStringBuilder;
+            rangeText = rangeText + contentStringBuilder;
         }
         // 0xc means the listener changed or a full rebind. All three views get the same listener,
         // and null detaches it.
@@ -272,7 +272,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
             this.futuresSchedule.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCheckDategory, contentStringBuilderDataStartTimeStringBuilderFalse);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCheckDategory, rangeText);
         }
         // Toolbar bindings run on every pass, after this layout's own.
         titleLayout.executePendingBindings();

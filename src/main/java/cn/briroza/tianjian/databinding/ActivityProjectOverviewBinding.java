@@ -243,7 +243,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         java.lang.String dataPartyAName = null;
         java.lang.String dataProjectMoldName = null;
         java.lang.String dataProjectScale = null;
-        java.lang.String contentStringBuilder = null;
+        java.lang.String projectAmtText = null;
         cn.briroza.tianjian.logic.bean.ProjectOverview data = mData;
         java.lang.String dataProjectAmt = null;
         java.lang.String dataEndDate = null;
@@ -280,7 +280,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
             java.lang.String utilsFormatRMBDataProjectAmt = cn.briroza.tianjian.utils.Utils.formatRMB(dataProjectAmt);
 
             // read Utils.formatRMB(data.projectAmt) + "元"
-            contentStringBuilder = utilsFormatRMBDataProjectAmt + "元";
+            projectAmtText = utilsFormatRMBDataProjectAmt + "元";
         }
         // The widget names do not describe what is shown. The text each field displays is the
         // value paired with it on its line.
@@ -293,7 +293,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etDsLevel, dataEndDate);
             // This field shows the amount from Utils.formatRMB followed by a fixed suffix, not a
             // date.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPlanCompleteDate, contentStringBuilder);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPlanCompleteDate, projectAmtText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etProjectName, dataProjectName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etRectUsername, dataImplementModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etRectification, dataProjectMoldName);

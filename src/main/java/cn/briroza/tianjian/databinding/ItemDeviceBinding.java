@@ -176,7 +176,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
         // data.status
         int dataStatus = 0;
         // data.status == 1 ? true : false
-        boolean dataStatus10 = false;
+        boolean dataStatusIsOne = false;
         // drawable
         android.graphics.drawable.Drawable drawableFromResourceSuccessSuccessDrawableWarning = null;
 
@@ -198,13 +198,13 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
 
 
                 // read data.status == 1 ? true : false
-                dataStatus10 = (dataStatus == 1);
+                dataStatusIsOne = (dataStatus == 1);
                 // The 0x40 and 0x20 bits record which icon branch was taken. Nothing later in this
                 // pass reads them.
                 if((dirtyFlags & 0x11L) != 0) {
                     // Status 1 picks ic_success. Any other value, for example 0 or 2, picks
                     // ic_warning.
-                    if(dataStatus10) {
+                    if(dataStatusIsOne) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -214,7 +214,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
 
 
                 // read data.status == 1 ? true : false ? @drawable/ic_success : @drawable/ic_warning
-                drawableFromResourceSuccessSuccessDrawableWarning = dataStatus10 ? DynamicUtil.getDrawableFromResource(categoryTx, R.drawable.ic_success) : DynamicUtil.getDrawableFromResource(categoryTx, R.drawable.ic_warning);
+                drawableFromResourceSuccessSuccessDrawableWarning = dataStatusIsOne ? DynamicUtil.getDrawableFromResource(categoryTx, R.drawable.ic_success) : DynamicUtil.getDrawableFromResource(categoryTx, R.drawable.ic_warning);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

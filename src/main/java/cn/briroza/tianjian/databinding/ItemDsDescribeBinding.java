@@ -181,7 +181,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
         // data.type
         java.lang.String dataType = null;
         // ("隐患类型：") + (data.type)
-        java.lang.String intermediate0 = null;
+        java.lang.String dataTypeText = null;
 
 
 
@@ -228,7 +228,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
 
 
                 // read ("隐患类型：") + (data.type)
-                intermediate0 = ("隐患类型：") + (dataType);
+                dataTypeText = ("隐患类型：") + (dataType);
         }
         // The resolved color is wrapped in a ColorDrawable, since setBackground takes a drawable.
         if ((dirtyFlags & 0x29L) != 0) {
@@ -243,7 +243,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, intermediate0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataTypeText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataDsDescribe);
         }
     }

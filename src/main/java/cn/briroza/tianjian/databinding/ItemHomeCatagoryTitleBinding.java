@@ -127,19 +127,19 @@ public class ItemHomeCatagoryTitleBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String data_title = null;
+        java.lang.String dataTitle = null;
         cn.briroza.tianjian.logic.bean.HomeIndex data = mData;
 
         // 0x18 covers a data change or a full rebind. Null data clears the title text.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (data != null) {
                     // read data.title
-                    data_title = data.getTitle();
+                    dataTitle = data.getTitle();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTx, data_title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTx, dataTitle);
         }
     }
     public static ItemHomeCatagoryTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

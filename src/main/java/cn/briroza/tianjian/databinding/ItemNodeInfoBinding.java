@@ -54,9 +54,9 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String nodeLagTimeInflate = null;
+        String nodeLagTimeText = null;
         java.lang.String nodeNameInflate = null;
-        java.lang.String nodeOkTimeInflate = null;
+        java.lang.String nodeOkTimeText = null;
         java.lang.String dataStatusString = null;
         boolean dataNode_ProgressIsEmpty = false;
         java.lang.String dataNode_Progress = null;
@@ -67,7 +67,7 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
         java.lang.String dataNodeLagTime = null;
         java.lang.String dataNodeName = null;
         java.lang.String dataNodeOkTime = null;
-        boolean mNodeMeasuresStringIsEmpty = false;
+        boolean dataNodeMeasuresStringIsEmpty = false;
 
         // 0x11 combines the data bit 0x1 and the full-rebind bit 0x10; either one refreshes every
         // text view.
@@ -99,7 +99,7 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
                 // read data.node_Progress.isEmpty()
                 dataNode_ProgressIsEmpty = TextUtils.isEmpty(dataNode_Progress);
                 // read data.nodeMeasures.isEmpty()
-                mNodeMeasuresStringIsEmpty = TextUtils.isEmpty(dataNodeMeasuresString);
+                dataNodeMeasuresStringIsEmpty = TextUtils.isEmpty(dataNodeMeasuresString);
 
             // These branch bits are set on the local copy only; mDirtyFlags is not touched.
             if((dirtyFlags & 0x11L) != 0) {
@@ -127,7 +127,7 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
                 }
             }
             if((dirtyFlags & 0x11L) != 0) {
-                if(mNodeMeasuresStringIsEmpty) {
+                if(dataNodeMeasuresStringIsEmpty) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -141,22 +141,22 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read data.nodeLagTime.isEmpty() ? "无" : data.nodeLagTime
-                nodeLagTimeInflate = ((nodeLagTimeIsEmpty) ? ("无") : (dataNodeLagTime));
+                nodeLagTimeText = ((nodeLagTimeIsEmpty) ? ("无") : (dataNodeLagTime));
                 // read data.nodeName
                 nodeNameInflate = dataNodeName;
                 // read data.nodeOkTime.isEmpty() ? "无" : data.nodeOkTime
-                nodeOkTimeInflate = ((dataNodeOkTimeIsEmpty) ? ("无") : (dataNodeOkTime));
+                nodeOkTimeText = ((dataNodeOkTimeIsEmpty) ? ("无") : (dataNodeOkTime));
                 // read data.node_Progress.isEmpty() ? "无" : data.node_Progress
                 dataNode_Progress = ((dataNode_ProgressIsEmpty) ? ("无") : (dataNode_Progress));
                 // read data.nodeMeasures.isEmpty() ? "无" : data.nodeMeasures
-                dataNodeMeasuresString = ((mNodeMeasuresStringIsEmpty) ? ("无") : (dataNodeMeasuresString));
+                dataNodeMeasuresString = ((dataNodeMeasuresStringIsEmpty) ? ("无") : (dataNodeMeasuresString));
         }
         // TextUtils.isEmpty treats null and "" alike, so a nodeOkTime of "" or null shows "无" and
         // "2d" is shown as is. Name and status have no fallback and may be set to null.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, nodeOkTimeInflate);
+            TextViewBindingAdapter.setText(this.mboundView3, nodeOkTimeText);
             TextViewBindingAdapter.setText(this.mboundView4, dataNode_Progress);
-            TextViewBindingAdapter.setText(this.mboundView5, nodeLagTimeInflate);
+            TextViewBindingAdapter.setText(this.mboundView5, nodeLagTimeText);
             TextViewBindingAdapter.setText(this.mboundView6, dataNodeMeasuresString);
             TextViewBindingAdapter.setText(this.nodeName, nodeNameInflate);
             TextViewBindingAdapter.setText(this.nodeState, dataStatusString);

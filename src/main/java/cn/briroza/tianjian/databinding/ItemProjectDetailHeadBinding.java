@@ -119,7 +119,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
      * the caller knows it was not used.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case 2:
                 setClickListener((View.OnClickListener) variable);
@@ -131,10 +131,10 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
                 setZcProjectHome((ZcProjectHome) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setZcProjectHome(ZcProjectHome zcProjectHome) {
@@ -262,9 +262,9 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         String totalCost = null;
         String projectAmt = null;
         ZcProjectHome zcProjectHome = this.mZcProjectHome;
-        String formatRMB = null;
-        String formatRMB2 = null;
-        String formatRMB3 = null;
+        String totalCompletionRMB = null;
+        String totalCostRMB = null;
+        String projectAmtRMB = null;
         // Mask 19 = bits 1, 2 and 16. The attendance text depends on both zcProjectHome and its
         // Attendance.
         if ((19 & dirtyFlags) != 0) {
@@ -304,9 +304,9 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
                 totalCost = projectBaseInfo.getTotalCost();
                 projectAmt = projectBaseInfo.getProjectAmt();
             }
-            formatRMB = Utils.formatRMB(totalCompletion);
-            formatRMB2 = Utils.formatRMB(totalCost);
-            formatRMB3 = Utils.formatRMB(projectAmt);
+            totalCompletionRMB = Utils.formatRMB(totalCompletion);
+            totalCostRMB = Utils.formatRMB(totalCost);
+            projectAmtRMB = Utils.formatRMB(projectAmt);
         }
         // Mask 24 = bits 8 and 16. The same listener goes to all nine rows, so it must tell them
         // apart by the clicked view.
@@ -322,10 +322,10 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
             this.itemTotalCost.setOnClickListener(onClickListener);
         }
         if ((20 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView11, formatRMB2 + "元");
-            TextViewBindingAdapter.setText(this.mboundView2, formatRMB3 + "元");
+            TextViewBindingAdapter.setText(this.mboundView11, totalCostRMB + "元");
+            TextViewBindingAdapter.setText(this.mboundView2, projectAmtRMB + "元");
             TextViewBindingAdapter.setText(this.mboundView6, projManager);
-            TextViewBindingAdapter.setText(this.mboundView9, formatRMB + "元");
+            TextViewBindingAdapter.setText(this.mboundView9, totalCompletionRMB + "元");
         }
         if ((17 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, quantity1Text);

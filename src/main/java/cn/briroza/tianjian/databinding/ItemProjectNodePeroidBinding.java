@@ -68,7 +68,7 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // Id 2 returns true without storing anything. The row click goes through itemP, not a
             // click listener.
@@ -84,10 +84,10 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
                 setPosition((Integer) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

@@ -181,7 +181,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         }
         int dataProjectLagDay = 0;
         java.lang.String StringValueOfdataProjectLagDay = null;
-        boolean MdataProjectLagDay0 = false;
+        boolean dataProjectLagDayPositive = false;
         BaseItemPresenter itemP = mItemP;
         java.lang.String dataProjectName = null;
         java.lang.String dataProcessInfoLagDayText = null;
@@ -203,10 +203,10 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
 
 
                 // read data.projectLagDay > 0
-                MdataProjectLagDay0 = (dataProjectLagDay) > (0);
+                dataProjectLagDayPositive = (dataProjectLagDay) > (0);
             // 0x40 marks lag > 0, so the suffix string is built only in that case.
             if((dirtyFlags & 0x11L) != 0) {
-                if(MdataProjectLagDay0) {
+                if(dataProjectLagDayPositive) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -223,7 +223,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read data.processInfo + (data.projectLagDay > 0 ? data.projectLagDay + "天" : "")
-                dataProcessInfoLagDayText = (dataProcessInfo) + ((MdataProjectLagDay0) ? (StringValueOfdataProjectLagDay) : (""));
+                dataProcessInfoLagDayText = (dataProcessInfo) + ((dataProjectLagDayPositive) ? (StringValueOfdataProjectLagDay) : (""));
         }
         // The callback never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -155,7 +155,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
         // data.outTime
         String outTime = null;
         // data.inTime + "-" + data.outTime
-        String inTineDashOutTime = null;
+        String inTimeDashOutTime = null;
         // position
         Integer position = mPosition;
         // data.userName
@@ -165,7 +165,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
         // data
         ZcAttendanceItemList.ZcAttendanceItem data = mData;
         // data.inTime + "-"
-        String inTineDashOutTimeJavaLangStringInTine = null;
+        String dataInTimeDash = null;
 
         // 0x18 is data (0x8) plus initial binding (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
@@ -186,11 +186,11 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
 
 
                 // read data.inTime + "-"
-                inTineDashOutTimeJavaLangStringInTine = dataInTime + "-";
+                dataInTimeDash = dataInTime + "-";
 
 
                 // read data.inTime + "-" + data.outTime
-                inTineDashOutTime = inTineDashOutTimeJavaLangStringInTine + outTime;
+                inTimeDashOutTime = dataInTimeDash + outTime;
         }
         // The listener is attached on the first pass only, because it reads the fields when
         // tapped.
@@ -201,7 +201,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x18L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataUserName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, inTineDashOutTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, inTimeDashOutTime);
         }
     }
     // Listener Stub Implementations

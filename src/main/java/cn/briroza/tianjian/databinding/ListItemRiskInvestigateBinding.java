@@ -181,10 +181,10 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String descDataProjectName = null;
-        String descDataDsDescribe = null;
-        String mboundView3CheckDate = null;
-        java.lang.String mboundView4PlanCompleteDate = null;
+        String dataProjectName = null;
+        String dataDsDescribe = null;
+        String dataCheckDate = null;
+        java.lang.String dataPlanCompleteDate = null;
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         java.lang.Integer position = mPosition;
         cn.briroza.tianjian.logic.bean.RiskBean data = mData;
@@ -195,13 +195,13 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
         if ((dirtyFlags & 0x18L) != 0) {
             if (data != null) {
                 // read Data.projectName
-                descDataProjectName = data.projectName;
+                dataProjectName = data.projectName;
                 // read Data.dsDescribe
-                descDataDsDescribe = data.dsDescribe;
+                dataDsDescribe = data.dsDescribe;
                 // read Data.checkDate
-                mboundView3CheckDate = data.checkDate;
+                dataCheckDate = data.checkDate;
                 // read Data.planCompleteDate
-                mboundView4PlanCompleteDate = data.planCompleteDate;
+                dataPlanCompleteDate = data.planCompleteDate;
 
 
             }
@@ -212,10 +212,10 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
             this.rootView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.desc, descDataDsDescribe);
-            TextViewBindingAdapter.setText(this.mboundView3, mboundView3CheckDate);
-            TextViewBindingAdapter.setText(this.mboundView4, mboundView4PlanCompleteDate);
-            TextViewBindingAdapter.setText(this.tvTitleName, descDataProjectName);
+            TextViewBindingAdapter.setText(this.desc, dataDsDescribe);
+            TextViewBindingAdapter.setText(this.mboundView3, dataCheckDate);
+            TextViewBindingAdapter.setText(this.mboundView4, dataPlanCompleteDate);
+            TextViewBindingAdapter.setText(this.tvTitleName, dataProjectName);
         }
     }
 
