@@ -184,12 +184,12 @@ public class ActivityRiskGovenListItemBinding extends ViewDataBinding implements
         cn.briroza.tianjian.logic.bean.RiskGovern data = mData;
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean ItemPJavaLangObjectNull = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
 
-        ItemPJavaLangObjectNull = (itemP) != (null);
-        if (ItemPJavaLangObjectNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
 

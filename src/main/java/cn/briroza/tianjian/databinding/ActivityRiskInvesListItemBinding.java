@@ -233,12 +233,12 @@ public class ActivityRiskInvesListItemBinding extends ViewDataBinding implements
         cn.briroza.tianjian.logic.bean.RiskBean data = mData;
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean ItemPJavaLangObjectNull = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
 
-        ItemPJavaLangObjectNull = (itemP) != (null);
-        if (ItemPJavaLangObjectNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
 

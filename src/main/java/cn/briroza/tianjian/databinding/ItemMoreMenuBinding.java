@@ -182,12 +182,12 @@ public class ItemMoreMenuBinding extends ViewDataBinding implements android.data
         cn.briroza.tianjian.logic.bean.AppDataBean.AppData data = mData;
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean itemPOnItemClickJavaLangObjectAndroidViewViewNull = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
         // With no presenter set, the tap does nothing.
-        itemPOnItemClickJavaLangObjectAndroidViewViewNull = (itemP) != (null);
-        if (itemPOnItemClickJavaLangObjectAndroidViewViewNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
 

@@ -92,12 +92,12 @@ public class ItemNoticeBinding extends ViewDataBinding implements android.databi
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         // Fields are read at click time, so a click uses the latest data and position even before
         // the next binding pass runs.
-        boolean itemPNotNull1 = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
         // A null presenter drops the click; null data or position are passed on unchanged.
-        itemPNotNull1 = (itemP) != (null);
-        if (itemPNotNull1) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, position);

@@ -86,11 +86,11 @@ public class ItemProject2Binding extends ViewDataBinding implements android.data
         cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter itemP = mItemP;
         // Data, position and presenter are read at click time. A null presenter drops the click,
         // while null data or position are passed on.
-        boolean itemPNotNull1 = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
-        itemPNotNull1 = (itemP) != (null);
-        if (itemPNotNull1) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, position);

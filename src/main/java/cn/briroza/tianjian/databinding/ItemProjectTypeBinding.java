@@ -242,15 +242,15 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         // localize variables for thread safety
         BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean presenterJavaLangObjectNull = false;
+        boolean itemPJavaLangObjectNull = false;
         Integer position = mPosition;
         ProjectType data = mData;
 
 
         // Fields are read at click time, so the latest presenter, data and position are used. A
         // null presenter drops the click, and position may be passed as null.
-        presenterJavaLangObjectNull = (itemP) != (null);
-        if (presenterJavaLangObjectNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, (position));

@@ -227,14 +227,14 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
         BasicSelectItem data = mData;
         BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean presenterJavaLangObjectNull = false;
+        boolean itemPJavaLangObjectNull = false;
 
 
 
         // Fields are read at click time, so the latest presenter, data and position are used. A
         // null presenter drops the click.
-        presenterJavaLangObjectNull = (itemP) != (null);
-        if (presenterJavaLangObjectNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, (position));
