@@ -201,7 +201,6 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         }
         boolean dataStartTimeEmpty = false;
         java.lang.String dataStartTime = null;
-        java.lang.String contentStringBuilder = null;
         java.lang.String endTimeText = null;
         java.lang.String startTimePart = null;
         java.lang.String startTimeText = null;
@@ -259,10 +258,8 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
                 endTimeText = dataEndTime;
             }
 
-            contentStringBuilder = endTimeText;
-
             // full range text: start part + " 至 " + end part
-            rangeText = rangeText + contentStringBuilder;
+            rangeText = rangeText + endTimeText;
         }
         // 0xc means the listener changed or a full rebind. All three views get the same listener,
         // and null detaches it.

@@ -55,7 +55,6 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         String nodeLagTimeText = null;
-        java.lang.String nodeNameInflate = null;
         java.lang.String nodeOkTimeText = null;
         java.lang.String dataStatusString = null;
         boolean dataNode_ProgressIsEmpty = false;
@@ -142,8 +141,6 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
 
                 // read data.nodeLagTime.isEmpty() ? "无" : data.nodeLagTime
                 nodeLagTimeText = ((nodeLagTimeIsEmpty) ? ("无") : (dataNodeLagTime));
-                // read data.nodeName
-                nodeNameInflate = dataNodeName;
                 // read data.nodeOkTime.isEmpty() ? "无" : data.nodeOkTime
                 nodeOkTimeText = ((dataNodeOkTimeIsEmpty) ? ("无") : (dataNodeOkTime));
                 // read data.node_Progress.isEmpty() ? "无" : data.node_Progress
@@ -158,7 +155,7 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, dataNode_Progress);
             TextViewBindingAdapter.setText(this.mboundView5, nodeLagTimeText);
             TextViewBindingAdapter.setText(this.mboundView6, dataNodeMeasuresString);
-            TextViewBindingAdapter.setText(this.nodeName, nodeNameInflate);
+            TextViewBindingAdapter.setText(this.nodeName, dataNodeName);
             TextViewBindingAdapter.setText(this.nodeState, dataStatusString);
         }
     }
