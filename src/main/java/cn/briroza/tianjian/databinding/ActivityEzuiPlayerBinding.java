@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 public class ActivityEzuiPlayerBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,7 +78,7 @@ public class ActivityEzuiPlayerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class ActivityEzuiPlayerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public View.OnClickListener getClickListener() {

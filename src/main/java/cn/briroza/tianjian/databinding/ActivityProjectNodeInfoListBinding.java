@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectNodeInfoList;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectNodeInfoList and a click listener onto activity_project_node_info_list, with the
@@ -110,11 +111,11 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // clickListener
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
             // data
-            case 3:
+            case BR.data:
                 setData((cn.briroza.tianjian.logic.bean.ProjectNodeInfoList) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

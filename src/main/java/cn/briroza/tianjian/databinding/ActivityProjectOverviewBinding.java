@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectOverview;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectOverview onto activity_project_overview, with the toolbar included as
@@ -146,11 +147,11 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // clickListener
-            case 2:
+            case BR.clickListener:
                 setClickListener((android.view.View.OnClickListener) variable);
                 break;
             // data
-            case 3:
+            case BR.data:
                 setData((ProjectOverview) variable);
                 break;
             default:
@@ -179,7 +180,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

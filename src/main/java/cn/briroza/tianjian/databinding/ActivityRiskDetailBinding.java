@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.RiskBean;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds activity_risk_detail to a RiskBean and one click listener. Dirty bits are 0x1 for a
@@ -181,10 +182,10 @@ public class ActivityRiskDetailBinding extends ViewDataBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
-		case 2:
+		case BR.clickListener:
 			setClickListener((View.OnClickListener) variable);
 			break;
-		case 3:
+		case BR.data:
 			setData((RiskBean) variable);
 			break;
 		default:
@@ -203,7 +204,7 @@ public class ActivityRiskDetailBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.clickListener);
 		super.requestRebind();
 	}
 
@@ -220,7 +221,7 @@ public class ActivityRiskDetailBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

@@ -15,6 +15,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.RiskBean;
 import cn.briroza.tianjian.utils.DateUtil;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 import java.text.SimpleDateFormat;
 
@@ -89,16 +90,16 @@ public class ActivityRiskDueListItemBinding extends ViewDataBinding implements
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
-		case 2:
+		case BR.clickListener:
 			setClickListener((android.view.View.OnClickListener) variable);
 			break;
-		case 3:
+		case BR.data:
 			setData((RiskBean) variable);
 			break;
-		case 4:
+		case BR.itemP:
 			setItemP((BaseItemPresenter) variable);
 			break;
-		case 10:
+		case BR.position:
 			setPosition((Integer) variable);
 			break;
 		default:
@@ -124,7 +125,7 @@ public class ActivityRiskDueListItemBinding extends ViewDataBinding implements
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.itemP);
 		super.requestRebind();
 	}
 
@@ -137,7 +138,7 @@ public class ActivityRiskDueListItemBinding extends ViewDataBinding implements
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(10);
+		notifyPropertyChanged(BR.position);
 		super.requestRebind();
 	}
 
@@ -150,7 +151,7 @@ public class ActivityRiskDueListItemBinding extends ViewDataBinding implements
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

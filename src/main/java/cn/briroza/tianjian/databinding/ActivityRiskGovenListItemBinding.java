@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.logic.bean.RiskGovern;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one list row. It shows data.name and data.startTime, and passes a tap on the root view to
@@ -71,18 +72,18 @@ public class ActivityRiskGovenListItemBinding extends ViewDataBinding implements
         // Id 2 is accepted but its value is dropped. Unknown ids return false so the caller knows
         // this layout has no such variable.
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 variableSet = true;
                 break;
-            case 4:
+            case BR.itemP:
                 setItemP((BaseItemPresenter) variable);
                 variableSet = true;
                 break;
-            case 10:
+            case BR.position:
                 setPosition((java.lang.Integer) variable);
                 variableSet = true;
                 break;
-            case 3:
+            case BR.data:
                 setData((RiskGovern) variable);
                 variableSet = true;
                 break;
@@ -104,7 +105,7 @@ public class ActivityRiskGovenListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         // The itemP and position bits are never tested in executeBindings, so these setters change
         // no view. The click handler reads the fields when the tap happens.
         super.requestRebind();
@@ -117,7 +118,7 @@ public class ActivityRiskGovenListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -128,7 +129,7 @@ public class ActivityRiskGovenListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public RiskGovern getData() {

@@ -9,6 +9,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.RiskBean;
 import cn.briroza.tianjian.utils.DateUtil;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 import java.text.SimpleDateFormat;
 
@@ -85,18 +86,18 @@ public class ActivityRiskInvesListItemBinding extends ViewDataBinding implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 variableSet = true;
                 break;
-            case 4:
+            case BR.itemP:
                 setItemP((BaseItemPresenter) variable);
                 variableSet = true;
                 break;
-            case 10:
+            case BR.position:
                 setPosition((java.lang.Integer) variable);
                 variableSet = true;
                 break;
-            case 3:
+            case BR.data:
                 setData((RiskBean) variable);
                 variableSet = true;
                 break;
@@ -118,7 +119,7 @@ public class ActivityRiskInvesListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -129,7 +130,7 @@ public class ActivityRiskInvesListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -140,7 +141,7 @@ public class ActivityRiskInvesListItemBinding extends ViewDataBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public RiskBean getData() {

@@ -9,6 +9,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.RiskBean;
 import cn.briroza.tianjian.utils.DateUtil;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 import java.text.SimpleDateFormat;
 
@@ -68,15 +69,15 @@ public class ActivityRiskListItemBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 break;
-            case 4:
+            case BR.itemP:
                 setItemP((BaseItemPresenter) variable);
                 break;
-            case 10:
+            case BR.position:
                 setPosition((java.lang.Integer) variable);
                 break;
-            case 3:
+            case BR.data:
                 setData((RiskBean) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class ActivityRiskListItemBinding extends ViewDataBinding implements andr
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -107,7 +108,7 @@ public class ActivityRiskListItemBinding extends ViewDataBinding implements andr
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -118,7 +119,7 @@ public class ActivityRiskListItemBinding extends ViewDataBinding implements andr
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public RiskBean getData() {

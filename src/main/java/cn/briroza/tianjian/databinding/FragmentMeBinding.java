@@ -13,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Binding for fragment_me. The layout's one included toolbar is bound here, and the same click
@@ -115,7 +116,7 @@ public class FragmentMeBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 2 is the click listener. Any other id returns false, which tells the
             // caller the variable is not part of this layout.
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class FragmentMeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public View.OnClickListener getClickListener() {

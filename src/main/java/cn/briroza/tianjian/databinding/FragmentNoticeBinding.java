@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.xframework.core.weiget.EmptyView;
+import cn.briroza.xframework.BR;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -78,7 +79,7 @@ public class FragmentNoticeBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 2 is reported as set but the value is dropped. setClickListener ignores its
             // argument and getClickListener always returns null.
-            case 2:
+            case BR.clickListener:
                 break;
             default:
                 variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.xframework.core.weiget.EmptyView;
+import cn.briroza.xframework.BR;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -96,7 +97,7 @@ public class FragmentProjectBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 2 is accepted and ignored. setClickListener stores nothing and getClickListener
             // always returns null.
-            case 2:
+            case BR.clickListener:
                 break;
             default:
                 variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.HomeRiskLevel;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binding for item_banner. It finds the banner image by id, and its variable setters keep no
@@ -72,10 +73,10 @@ public class ItemBannerBinding extends ViewDataBinding {
         switch (variableId) {
             // Ids 2, 3, 4 and 10 return true, so callers treat them as set. The matching setters
             // discard the value.
-            case 2:
-            case 3:
-            case 4:
-            case 10:
+            case BR.clickListener:
+            case BR.data:
+            case BR.itemP:
+            case BR.position:
                 break;
             default:
                 variableSet = false;

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds R.layout.item_device. It shows a device's project name with a status icon and passes row
@@ -67,16 +68,16 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 : // itemP
+            case BR.itemP :
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
                 break;
-            case 10 : // position
+            case BR.position :
                 setPosition((java.lang.Integer) variable);
                 break;
-            case 2 : // clickListener
+            case BR.clickListener :
                 // not used, ignore
                 break;
-            case 3 : // data
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.ProjectDevice) variable);
                 break;
             // Unknown ids return false, so the caller can tell the variable is not part of this
@@ -100,7 +101,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter getItemP() {
@@ -112,7 +113,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -126,7 +127,7 @@ public class ItemDeviceBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.ProjectDevice getData() {

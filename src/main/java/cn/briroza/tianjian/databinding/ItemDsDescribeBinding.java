@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds R.layout.item_ds_describe. It shows the type and describe text of a RiskDsBean.ListBean,
@@ -72,19 +73,19 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 : // checkPostion
+            case BR.checkPostion :
                 setCheckPostion((java.lang.Integer) variable);
                 break;
-            case 4 : // itemP
+            case BR.itemP :
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
                 break;
-            case 10 : // position
+            case BR.position :
                 setPosition((java.lang.Integer) variable);
                 break;
-            case 2 : // clickListener
+            case BR.clickListener :
                 // not used, ignore
                 break;
-            case 3 : // data
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.RiskDsBean.ListBean) variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
             // This dirties only the background. The texts are not rebuilt.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checkPostion);
         super.requestRebind();
     }
     public java.lang.Integer getCheckPostion() {
@@ -119,7 +120,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter getItemP() {
@@ -131,7 +132,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -143,7 +144,7 @@ public class ItemDsDescribeBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.RiskDsBean.ListBean getData() {

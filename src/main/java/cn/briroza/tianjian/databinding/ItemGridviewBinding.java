@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 public class ItemGridviewBinding extends ViewDataBinding {
 
@@ -58,7 +59,7 @@ public class ItemGridviewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (BR.data == variableId) {
                 setData((cn.briroza.tianjian.logic.bean.AppDataBean.AppData) variable);
             }
             else {
@@ -72,7 +73,7 @@ public class ItemGridviewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.AppDataBean.AppData getData() {

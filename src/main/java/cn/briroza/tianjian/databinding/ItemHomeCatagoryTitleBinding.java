@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds R.layout.item_home_catagory_title to show a HomeIndex title. This layout has no click
@@ -58,18 +59,18 @@ public class ItemHomeCatagoryTitleBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
         
-            case 3 : // data
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.HomeIndex) variable);
                 break;
             // The itemP, position and clickListener ids are accepted and dropped. setVariable
             // still returns true for them, as it does in the bindings that use them.
-            case 4 : // itemP
+            case BR.itemP :
                 // not used, ignore
                 break;
-            case 10 : // position
+            case BR.position :
                 // not used, ignore
                 break;
-            case 2 : // clickListener
+            case BR.clickListener :
                 // not used, ignore
                 break;
             default:
@@ -108,7 +109,7 @@ public class ItemHomeCatagoryTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.HomeIndex getData() {

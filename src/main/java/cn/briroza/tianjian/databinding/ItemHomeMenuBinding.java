@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import cn.briroza.tianjian.logic.bean.MenuList;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds the item_home_menu layout: shows the icon and name of a MenuList.Menu, and a click on the
@@ -74,16 +75,16 @@ public class ItemHomeMenuBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
             // Ids not listed here return false so the caller knows this layout has no such
             // variable.
-            if (2 == variableId) {
+            if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (10 == variableId) {
+            else if (BR.position == variableId) {
                 setPosition((Integer) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.itemP == variableId) {
                 setItemP((BaseItemPresenter) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setData((MenuList.Menu) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -128,7 +129,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -140,7 +141,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.MenuList.Menu getData() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.briroza.tianjian.logic.bean.Summary;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds the item_home_summary_2 layout: two Summary rows (level1 and level5) fill ten text views,
@@ -87,22 +88,22 @@ public class ItemHomeSummary2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Ids 5–9 map to level1–level5 and id 2 to the listener; anything else returns false.
-            if (7 == variableId) {
+            if (BR.level3 == variableId) {
                 setLevel3((Summary) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.level2 == variableId) {
                 setLevel2((Summary) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.level5 == variableId) {
                 setLevel5((Summary) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.level4 == variableId) {
                 setLevel4((Summary) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.clickListener == variableId) {
                 setClickListener((View.OnClickListener) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.level1 == variableId) {
                 setLevel1((Summary) variable);
             }
             else {
@@ -135,7 +136,7 @@ public class ItemHomeSummary2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.level5);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.Summary getLevel5() {
@@ -146,7 +147,7 @@ public class ItemHomeSummary2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public View.OnClickListener getClickListener() {
@@ -166,7 +167,7 @@ public class ItemHomeSummary2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.level1);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.Summary getLevel1() {

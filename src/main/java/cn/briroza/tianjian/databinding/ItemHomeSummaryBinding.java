@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import cn.briroza.tianjian.logic.bean.HomeIndex;
 import cn.briroza.tianjian.logic.bean.Summary;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds the item_home_summary layout: the Summary held by a HomeIndex fills five text views.
@@ -67,16 +68,16 @@ public class ItemHomeSummaryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (BR.data == variableId) {
                 setData((HomeIndex) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.itemP == variableId) {
                 setItemP((BaseItemPresenter) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (10 == variableId) {
+            else if (BR.position == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -114,7 +115,7 @@ public class ItemHomeSummaryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.HomeIndex getData() {

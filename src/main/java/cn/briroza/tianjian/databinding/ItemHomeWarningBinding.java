@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Shows one HomeRiskLevel as a level label plus amount and overdue counts. One click listener is
@@ -86,15 +87,15 @@ public class ItemHomeWarningBinding extends ViewDataBinding {
             // Ids 2, 3, 4 and 10 are clickListener, data, itemP and position. 4 and 10 are
             // accepted and ignored, so the caller can set the same variables on every row type.
             // Any other id returns false.
-            if (2 == variableId) {
+            if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setData((cn.briroza.tianjian.logic.bean.HomeRiskLevel) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.itemP == variableId) {
             }
-            else if (10 == variableId) {
+            else if (BR.position == variableId) {
             }
             else {
                 variableSet = false;
@@ -125,7 +126,7 @@ public class ItemHomeWarningBinding extends ViewDataBinding {
             // pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getClickListener() {
@@ -140,7 +141,7 @@ public class ItemHomeWarningBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.HomeRiskLevel getData() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Menu tile showing an AppData icon and name. A tap on the whole tile is passed to
@@ -76,15 +77,15 @@ public class ItemMoreMenuBinding extends ViewDataBinding implements android.data
         boolean variableSet = true;
             // Id 2 (clickListener) is accepted but ignored here. getClickListener always returns
             // null.
-            if (2 == variableId) {
+            if (BR.clickListener == variableId) {
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setData((cn.briroza.tianjian.logic.bean.AppDataBean.AppData) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.itemP == variableId) {
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
             }
-            else if (10 == variableId) {
+            else if (BR.position == variableId) {
                 setPosition((java.lang.Integer) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class ItemMoreMenuBinding extends ViewDataBinding implements android.data
             // reads mItemP and mPosition when the tap happens, so no view needs updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter getItemP() {
@@ -118,7 +119,7 @@ public class ItemMoreMenuBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -130,7 +131,7 @@ public class ItemMoreMenuBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.AppDataBean.AppData getData() {

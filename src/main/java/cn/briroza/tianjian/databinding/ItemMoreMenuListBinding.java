@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 /**
  * Category section: a title from AllAppData.name above a RecyclerView. The RecyclerView is exposed
@@ -66,14 +67,14 @@ public class ItemMoreMenuListBinding extends ViewDataBinding {
         boolean variableSet = true;
             // Only id 3 (data) has an effect. Ids 2, 4 and 10 are accepted and ignored so the same
             // variables can be set on every row type.
-            if (2 == variableId) {
+            if (BR.clickListener == variableId) {
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setData((cn.briroza.tianjian.logic.bean.AllAppDataBean.AllAppData) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.itemP == variableId) {
             }
-            else if (10 == variableId) {
+            else if (BR.position == variableId) {
             }
             else {
                 variableSet = false;
@@ -109,7 +110,7 @@ public class ItemMoreMenuListBinding extends ViewDataBinding {
             // 0x8 is the data flag. Together with 0x10 it forms the 0x18 mask in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.AllAppDataBean.AllAppData getData() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectNodeInfoList;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectNodeInfoList to the item_node_info row. Six text views show its fields. Four
@@ -226,11 +227,11 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // clickListener, itemP and position are accepted but not used by this layout
-            case 2 :
-            case 4 :
-            case 10 :
+            case BR.clickListener :
+            case BR.itemP :
+            case BR.position :
                 break;
-            case 3 :
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.ProjectNodeInfoList) variable);
                 break;
             default:
@@ -264,7 +265,7 @@ public class ItemNodeInfoBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.ProjectNodeInfoList getData() {

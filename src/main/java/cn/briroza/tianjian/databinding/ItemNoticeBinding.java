@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.NoticeMessageList;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one NoticeMessage to the item_notice row. A click anywhere on the row is forwarded to the
@@ -153,15 +154,15 @@ public class ItemNoticeBinding extends ViewDataBinding implements android.databi
         boolean variableSet = true;
         switch(variableId) {
             // clickListener is accepted but not used by this layout
-            case 2 :
+            case BR.clickListener :
                 break;
-            case 3 :
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.NoticeMessageList.NoticeMessage) variable);
                 break;
-            case 4 :
+            case BR.itemP :
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
                 break;
-            case 10 :
+            case BR.position :
                 setPosition((java.lang.Integer) variable);
                 break;
             default:
@@ -180,7 +181,7 @@ public class ItemNoticeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter getItemP() {
@@ -199,7 +200,7 @@ public class ItemNoticeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -214,7 +215,7 @@ public class ItemNoticeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.NoticeMessageList.NoticeMessage getData() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.logic.bean.ProjectNameBean;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectNameBean to the item_project_2 row, showing name and quantity as text. A click
@@ -142,15 +143,15 @@ public class ItemProject2Binding extends ViewDataBinding implements android.data
         boolean variableSet = true;
         switch(variableId) {
             // clickListener is accepted but not used by this layout
-            case 2 :
+            case BR.clickListener :
                 break;
-            case 3 :
+            case BR.data :
                 setData((cn.briroza.tianjian.logic.bean.ProjectNameBean) variable);
                 break;
-            case 4 :
+            case BR.itemP :
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
                 break;
-            case 10 :
+            case BR.position :
                 setPosition((java.lang.Integer) variable);
                 break;
             default:
@@ -169,7 +170,7 @@ public class ItemProject2Binding extends ViewDataBinding implements android.data
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter getItemP() {
@@ -185,7 +186,7 @@ public class ItemProject2Binding extends ViewDataBinding implements android.data
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -197,7 +198,7 @@ public class ItemProject2Binding extends ViewDataBinding implements android.data
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public cn.briroza.tianjian.logic.bean.ProjectNameBean getData() {

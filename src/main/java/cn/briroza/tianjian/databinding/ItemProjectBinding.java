@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ZcProjectPaging;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ZcProjectPaging to the item_project layout: shows the project name and forwards clicks
@@ -90,15 +91,15 @@ public class ItemProjectBinding extends ViewDataBinding implements OnClickListen
     switch (variableId) {
       
         // Id 2 is accepted and returns true, but nothing is stored.
-        case 2 :
+        case BR.clickListener :
             break;
-        case 3 :
+        case BR.data :
             setData((ZcProjectPaging) variable);
             break;
-        case 4 :
+        case BR.itemP :
             setItemP((BaseItemPresenter) variable);
             break;
-        case 10 :
+        case BR.position :
             setPosition((java.lang.Integer) variable);
             break;
         default:
@@ -120,7 +121,7 @@ public class ItemProjectBinding extends ViewDataBinding implements OnClickListen
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.itemP);
     super.requestRebind();
   }
   @Nullable
@@ -132,7 +133,7 @@ public class ItemProjectBinding extends ViewDataBinding implements OnClickListen
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   @Nullable
@@ -147,7 +148,7 @@ public class ItemProjectBinding extends ViewDataBinding implements OnClickListen
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
   @Nullable

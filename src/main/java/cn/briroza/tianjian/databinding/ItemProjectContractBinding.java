@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.Contract;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a Contract to item_project_contract: the name, the prefixed second party and amount, and a
@@ -97,15 +98,15 @@ public class ItemProjectContractBinding extends ViewDataBinding implements OnCli
     switch (variableId) {
       
         // Id 2 is accepted and returns true, but nothing is stored.
-        case 2 :
+        case BR.clickListener :
             break;
-        case 3 :
+        case BR.data :
             setData((Contract) variable);
             break;
-        case 4 :
+        case BR.itemP :
             setItemP((BaseItemPresenter) variable);
             break;
-        case 10 :
+        case BR.position :
             setPosition((java.lang.Integer) variable);
             break;
         default:
@@ -127,7 +128,7 @@ public class ItemProjectContractBinding extends ViewDataBinding implements OnCli
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.itemP);
     super.requestRebind();
   }
   @Nullable
@@ -139,7 +140,7 @@ public class ItemProjectContractBinding extends ViewDataBinding implements OnCli
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   @Nullable
@@ -154,7 +155,7 @@ public class ItemProjectContractBinding extends ViewDataBinding implements OnCli
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
   @Nullable

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectCost;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectCost to item_project_cost: the period followed by a full-width colon, and the
@@ -86,11 +87,11 @@ public class ItemProjectCostBinding extends ViewDataBinding {
       
         // Ids 2, 4 and 10 return true without storing anything; the matching setters below do
         // nothing and their getters always return null.
-        case 2 :
-        case 4 :
-        case 10 :
+        case BR.clickListener :
+        case BR.itemP :
+        case BR.position :
             break;
-        case 3 :
+        case BR.data :
             setData((ProjectCost) variable);
             break;
         default:
@@ -129,7 +130,7 @@ public class ItemProjectCostBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
   @Nullable

@@ -16,6 +16,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectBaseInfo;
 import cn.briroza.tianjian.logic.bean.ZcProjectHome;
 import cn.briroza.tianjian.utils.Utils;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds the project detail header. Dirty bits: 1 = zcProjectHome, 2 = its Attendance, 4 =
@@ -121,13 +122,13 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
-            case 11:
+            case BR.projectBaseInfo:
                 setProjectBaseInfo((ProjectBaseInfo) variable);
                 break;
-            case 13:
+            case BR.zcProjectHome:
                 setZcProjectHome((ZcProjectHome) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.zcProjectHome);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.projectBaseInfo);
         super.requestRebind();
     }
 

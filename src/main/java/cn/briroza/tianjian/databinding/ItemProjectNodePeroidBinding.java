@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectNodePeroid;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one period row. Dirty bits: 1 = itemP, 4 = position, 8 = data, 16 = full rebind. itemP and
@@ -72,15 +73,15 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
         switch (variableId) {
             // Id 2 returns true without storing anything. The row click goes through itemP, not a
             // click listener.
-            case 2:
+            case BR.clickListener:
                 break;
-            case 3:
+            case BR.data:
                 setData((ProjectNodePeroid) variable);
                 break;
-            case 4:
+            case BR.itemP:
                 setItemP((BaseItemPresenter) variable);
                 break;
-            case 10:
+            case BR.position:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemProjectNodePeroidBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

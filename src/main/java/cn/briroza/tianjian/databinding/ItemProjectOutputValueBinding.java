@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.briroza.tianjian.logic.bean.ProjectOutputValue;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectOutputValue to a row. leftText shows the period followed by a full-width colon,
@@ -70,12 +71,12 @@ public class ItemProjectOutputValueBinding extends android.databinding.ViewDataB
         switch(variableId) {
             // These ids count as set and return true even though nothing is stored. Only ids
             // absent from the switch return false.
-            case 2 :
-            case 4 :
-            case 10 :
+            case BR.clickListener :
+            case BR.itemP :
+            case BR.position :
                 // not used
                 break;
-            case 3 :
+            case BR.data :
                 setData((ProjectOutputValue) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class ItemProjectOutputValueBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ProjectOutputValue getData() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectPerson;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectPerson to a row. The second view shows the mobile number, or "无" when the
@@ -73,12 +74,12 @@ public class ItemProjectPersonBinding extends android.databinding.ViewDataBindin
         switch(variableId) {
             // These ids count as set and return true without storing anything. Ids outside the
             // switch return false.
-            case 2 :
-            case 4 :
-            case 10 :
+            case BR.clickListener :
+            case BR.itemP :
+            case BR.position :
                 // not used
                 break;
-            case 3 :
+            case BR.data :
                 setData((ProjectPerson) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class ItemProjectPersonBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x1L;
         }
         // Id 3 is the same id that setVariable maps to setData.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ProjectPerson getData() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectProgressTotal;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectProgressTotal to a summary row. It shows the total count, then a count and a node
@@ -92,10 +93,10 @@ public class ItemProjectProgreessTotalBinding extends android.databinding.ViewDa
         switch(variableId) {
             // Id 2 goes to the click listener and id 12 goes to the data. Any other id returns
             // false.
-            case 2 :
+            case BR.clickListener :
                 setClickListener((View.OnClickListener) variable);
                 break;
-            case 12 :
+            case BR.projectProgressTotal :
                 setProjectProgressTotal((ProjectProgressTotal) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class ItemProjectProgreessTotalBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.projectProgressTotal);
         super.requestRebind();
     }
     public ProjectProgressTotal getProjectProgressTotal() {
@@ -126,7 +127,7 @@ public class ItemProjectProgreessTotalBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public View.OnClickListener getClickListener() {

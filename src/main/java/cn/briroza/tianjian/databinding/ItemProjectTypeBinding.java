@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.logic.bean.ProjectType;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectType row: the project name, the progress text with an optional lag-day suffix,
@@ -77,16 +78,16 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Id 2 (clickListener) is accepted but ignored, so setting it still reports success.
         // Unknown ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((ProjectType) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemP == variableId) {
             setItemP((BaseItemPresenter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickListener == variableId) {
             // clickListener is not used by this layout
         }
         else {
@@ -111,7 +112,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
             // presenter is only read when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -124,7 +125,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
             // rewritten.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -138,7 +139,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ProjectType getData() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.logic.bean.ProjectTypeTotal;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a project-type summary row: the type name, the under-construction count, three counts, and
@@ -90,13 +91,13 @@ public class ItemProjectTypeTotalBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // Ids 4 (itemP) and 10 (position) are accepted but ignored and still return true. Unknown
         // ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((ProjectTypeTotal) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId || 10 == variableId) {
+        else if (BR.itemP == variableId || BR.position == variableId) {
             // itemP and position are not used by this layout
         }
         else {
@@ -125,7 +126,7 @@ public class ItemProjectTypeTotalBinding extends android.databinding.ViewDataBin
             // four click targets and leaves the texts alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getClickListener() {
@@ -139,7 +140,7 @@ public class ItemProjectTypeTotalBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ProjectTypeTotal getData() {

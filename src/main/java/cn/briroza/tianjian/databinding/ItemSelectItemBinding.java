@@ -7,6 +7,7 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.BasicSelectItem;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Selectable list row: the text comes from data, the background is font_gray when checkPostion
@@ -73,19 +74,19 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 (clickListener) is accepted but ignored. Unknown ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((BasicSelectItem) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemP == variableId) {
             setItemP((BaseItemPresenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.checkPostion == variableId) {
             setCheckPostion((Integer) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickListener == variableId) {
             // clickListener is not used by this layout
         }
         else {
@@ -109,7 +110,7 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
             // recomputes the background.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checkPostion);
         super.requestRebind();
     }
     public Integer getCheckPostion() {
@@ -121,7 +122,7 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
             // 0x2 is in no mask. The presenter is only read when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -132,7 +133,7 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -145,7 +146,7 @@ public class ItemSelectItemBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public BasicSelectItem getData() {

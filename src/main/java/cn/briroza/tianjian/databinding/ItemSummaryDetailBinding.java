@@ -7,6 +7,7 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.PrjPowerList;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one row: the project name from a PrjPower item goes into categoryTx, and a tap on the root
@@ -80,16 +81,16 @@ public class ItemSummaryDetailBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.clickListener :
                 // clickListener is not used by this layout
                 break;
-            case 4 :
+            case BR.itemP :
                 setItemP((BaseItemPresenter) variable);
                 break;
-            case 10 :
+            case BR.position :
                 setPosition((Integer) variable);
                 break;
-            case 3 :
+            case BR.data :
                 setData((PrjPowerList.PrjPower) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ItemSummaryDetailBinding extends android.databinding.ViewDataBindin
             // that changes no view, and the click reads both at tap time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -121,7 +122,7 @@ public class ItemSummaryDetailBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -135,7 +136,7 @@ public class ItemSummaryDetailBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public PrjPowerList.PrjPower getData() {

@@ -7,6 +7,7 @@ import android.view.View;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ZcAttendanceItemList;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one attendance row: the user name, and the in and out times joined by "-". A tap on the
@@ -75,16 +76,16 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.clickListener :
                 // clickListener is not used by this layout
                 break;
-            case 4 :
+            case BR.itemP :
                 setItemP((BaseItemPresenter) variable);
                 break;
-            case 10 :
+            case BR.position :
                 setPosition((Integer) variable);
                 break;
-            case 3 :
+            case BR.data :
                 setData((ZcAttendanceItemList.ZcAttendanceItem) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
             // 0x8. Masks in executeBindings must follow this class's flag mapping.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -116,7 +117,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -128,7 +129,7 @@ public class ItemZcAttendanceBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ZcAttendanceItemList.ZcAttendanceItem getData() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Header row with no bound data and no click callback. Only the root view is mapped.
@@ -56,9 +57,9 @@ public class ItemZcAttendanceHeadBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // the variables are accepted but not used by this layout
         switch (variableId) {
-            case 2 :
-            case 4 :
-            case 10 :
+            case BR.clickListener :
+            case BR.itemP :
+            case BR.position :
                 break;
             default:
                 variableSet = false;

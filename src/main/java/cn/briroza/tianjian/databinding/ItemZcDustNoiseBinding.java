@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ZcDsNoiseList;
+import cn.briroza.xframework.BR;
 
 public class ItemZcDustNoiseBinding extends android.databinding.ViewDataBinding {
 
@@ -63,7 +64,7 @@ public class ItemZcDustNoiseBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.data :
                 setData((ZcDsNoiseList.ZcDsNoise) variable);
                 break;
             default:
@@ -77,7 +78,7 @@ public class ItemZcDustNoiseBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ZcDsNoiseList.ZcDsNoise getData() {

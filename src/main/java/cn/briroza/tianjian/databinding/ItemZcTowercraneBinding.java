@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ZcTowerCraneList;
+import cn.briroza.xframework.BR;
 
 public class ItemZcTowercraneBinding extends android.databinding.ViewDataBinding {
 
@@ -69,7 +70,7 @@ public class ItemZcTowercraneBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.data :
                 setData((ZcTowerCraneList.TowerCrane) variable);
                 break;
             default:
@@ -83,7 +84,7 @@ public class ItemZcTowercraneBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ZcTowerCraneList.TowerCrane getData() {

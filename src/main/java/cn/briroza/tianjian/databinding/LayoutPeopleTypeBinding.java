@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.briroza.tianjian.R;
+import cn.briroza.xframework.BR;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
@@ -86,7 +87,7 @@ public class LayoutPeopleTypeBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // clickListener is accepted but not used by this layout
-            case 2:
+            case BR.clickListener:
                 break;
             default:
                 variableSet = false;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.RiskBean;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Row binding for a risk list item. It shows four texts from a RiskBean, and a click on the whole
@@ -93,15 +94,15 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
         // layout. A value of the wrong type fails the cast.
         switch (variableId) {
             // clickListener is accepted but not used by this layout
-            case 2:
+            case BR.clickListener:
                 break;
-            case 3:
+            case BR.data:
                 setData((RiskBean) variable);
                 break;
-            case 4:
+            case BR.itemP:
                 setItemP((cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter) variable);
                 break;
-            case 10:
+            case BR.position:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ListItemRiskInvestigateBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

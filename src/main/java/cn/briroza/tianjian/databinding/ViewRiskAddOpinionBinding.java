@@ -19,6 +19,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.common.weiget.NineGrid;
 import cn.briroza.tianjian.logic.bean.RiskBean;
 import cn.briroza.tianjian.utils.DateUtil;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a RiskBean into the fields of the risk opinion form and puts the click listener on the
@@ -149,10 +150,10 @@ public class ViewRiskAddOpinionBinding extends ViewDataBinding {
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout. A value of the wrong type fails the cast.
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 setClickListener((android.view.View.OnClickListener) variable);
                 break;
-            case 3:
+            case BR.data:
                 setData((RiskBean) variable);
                 break;
             default:
@@ -167,7 +168,7 @@ public class ViewRiskAddOpinionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ViewRiskAddOpinionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
