@@ -64,23 +64,23 @@ public class FragmentMeBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.headIv = bindings[5] != null ? (ImageView) bindings[5] : null;
-        this.headLayout = bindings[4] != null ? (LinearLayout) bindings[4] : null;
-        this.listViewClean = bindings[1] != null ? (LinearLayout) bindings[1] : null;
+        this.headIv = (ImageView) bindings[5];
+        this.headLayout = (LinearLayout) bindings[4];
+        this.listViewClean = (LinearLayout) bindings[1];
         // The root and slots 1 and 2 must exist in the layout, because setTag is called on each of
         // them. Clearing the tag removes the marker used to find the view during mapping.
         this.listViewClean.setTag(null);
-        this.logoutBtn = bindings[2] != null ? (TextView) bindings[2] : null;
+        this.logoutBtn = (TextView) bindings[2];
         this.logoutBtn.setTag(null);
-        this.mMessagePush = bindings[10] != null ? (Switch) bindings[10] : null;
-        this.mUserCount = bindings[7] != null ? (TextView) bindings[7] : null;
-        this.mWaitPush = bindings[11] != null ? (Switch) bindings[11] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.mMessagePush = (Switch) bindings[10];
+        this.mUserCount = (TextView) bindings[7];
+        this.mWaitPush = (Switch) bindings[11];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textClean = bindings[8] != null ? (TextView) bindings[8] : null;
-        this.titleLayout = bindings[3] != null ? (ToolbarBinding) bindings[3] : null;
-        this.tvClean = bindings[9] != null ? (TextView) bindings[9] : null;
-        this.usernameTv = bindings[6] != null ? (TextView) bindings[6] : null;
+        this.textClean = (TextView) bindings[8];
+        this.titleLayout = (ToolbarBinding) bindings[3];
+        this.tvClean = (TextView) bindings[9];
+        this.usernameTv = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -45,13 +45,13 @@ public class FragmentNoticeBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.emptyView = bindings[3] != null ? (EmptyView) bindings[3] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.emptyView = (EmptyView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root must exist in the layout, because its tag is cleared here. This also makes a
         // second bind on this view fail the tag check.
         this.mboundView0.setTag(null);
-        this.recycleview = bindings[2] != null ? (RecyclerView) bindings[2] : null;
-        this.refreshlayout = bindings[1] != null ? (SmartRefreshLayout) bindings[1] : null;
+        this.recycleview = (RecyclerView) bindings[2];
+        this.refreshlayout = (SmartRefreshLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

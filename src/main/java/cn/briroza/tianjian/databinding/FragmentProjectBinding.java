@@ -51,15 +51,15 @@ public class FragmentProjectBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.emptyView = bindings[5] != null ? (EmptyView) bindings[5] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.emptyView = (EmptyView) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root must exist, since its tag is cleared here. Afterwards the tag check in bind
         // fails for this same view.
         this.mboundView0.setTag(null);
-        this.recycleview = bindings[4] != null ? (RecyclerView) bindings[4] : null;
-        this.refreshlayout = bindings[3] != null ? (SmartRefreshLayout) bindings[3] : null;
-        this.searchLayout = bindings[2] != null ? (ItemRiskDialogSearchBinding) bindings[2] : null;
-        this.titleLayout = bindings[1] != null ? (ToolbarBinding) bindings[1] : null;
+        this.recycleview = (RecyclerView) bindings[4];
+        this.refreshlayout = (SmartRefreshLayout) bindings[3];
+        this.searchLayout = (ItemRiskDialogSearchBinding) bindings[2];
+        this.titleLayout = (ToolbarBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -41,8 +41,8 @@ public class ItemBannerBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.bannerIv = bindings[1] != null ? (ImageView) bindings[1] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.bannerIv = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root must exist, because its tag is cleared here. A later bind on the same view then
         // fails the tag check.
         this.mboundView0.setTag(null);
