@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectNodeInfoList;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectNodeInfoList and a click listener onto activity_project_node_info_list, with the
@@ -110,11 +111,11 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // clickListener
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
             // data
-            case 3:
+            case BR.data:
                 setData((cn.briroza.tianjian.logic.bean.ProjectNodeInfoList) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -201,13 +202,12 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         }
         boolean dataStartTimeEmpty = false;
         java.lang.String dataStartTime = null;
-        java.lang.String contentStringBuilder = null;
-        java.lang.String stringBuilderTrue = null;
-        java.lang.String dataStartTimeStringBuilderFalse = null;
-        java.lang.String stringBuilderTrueStringBuilderTrue = null;
+        java.lang.String endTimeText = null;
+        java.lang.String startTimePart = null;
+        java.lang.String startTimeText = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         cn.briroza.tianjian.logic.bean.ProjectNodeInfoList data = mData;
-        java.lang.String contentStringBuilderDataStartTimeStringBuilderFalse = null;
+        java.lang.String rangeText = null;
         java.lang.String dataEndTime = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -241,28 +241,26 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
         // whatever endTime holds.
         if ((dirtyFlags & 0xaL) != 0) {
             if (dataStartTimeEmpty) {
-                stringBuilderTrueStringBuilderTrue = "－";
+                startTimeText = "－";
             }
             else {
-                stringBuilderTrueStringBuilderTrue = dataStartTime;
+                startTimeText = dataStartTime;
             }
 
             // start part followed by " 至 "
-            dataStartTimeStringBuilderFalse = stringBuilderTrueStringBuilderTrue + " 至 ";
+            startTimePart = startTimeText + " 至 ";
 
-            contentStringBuilderDataStartTimeStringBuilderFalse = dataStartTimeStringBuilderFalse;
+            rangeText = startTimePart;
 
             if (dataStartTimeEmpty) {
-                stringBuilderTrue = "－";
+                endTimeText = "－";
             }
             else {
-                stringBuilderTrue = dataEndTime;
+                endTimeText = dataEndTime;
             }
 
-            contentStringBuilder = stringBuilderTrue;
-
             // full range text: start part + " 至 " + end part
-            contentStringBuilderDataStartTimeStringBuilderFalse = contentStringBuilderDataStartTimeStringBuilderFalse + contentStringBuilder;
+            rangeText = rangeText + endTimeText;
         }
         // 0xc means the listener changed or a full rebind. All three views get the same listener,
         // and null detaches it.
@@ -272,7 +270,7 @@ public class ActivityProjectNodeInfoListBinding extends ViewDataBinding {
             this.futuresSchedule.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCheckDategory, contentStringBuilderDataStartTimeStringBuilderFalse);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCheckDategory, rangeText);
         }
         // Toolbar bindings run on every pass, after this layout's own.
         titleLayout.executePendingBindings();

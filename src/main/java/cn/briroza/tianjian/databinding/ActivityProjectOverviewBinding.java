@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectOverview;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds a ProjectOverview onto activity_project_overview, with the toolbar included as
@@ -146,11 +147,11 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // clickListener
-            case 2:
+            case BR.clickListener:
                 setClickListener((android.view.View.OnClickListener) variable);
                 break;
             // data
-            case 3:
+            case BR.data:
                 setData((ProjectOverview) variable);
                 break;
             default:
@@ -179,7 +180,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
         java.lang.String dataPartyAName = null;
         java.lang.String dataProjectMoldName = null;
         java.lang.String dataProjectScale = null;
-        java.lang.String contentStringBuilder = null;
+        java.lang.String projectAmtText = null;
         cn.briroza.tianjian.logic.bean.ProjectOverview data = mData;
         java.lang.String dataProjectAmt = null;
         java.lang.String dataEndDate = null;
@@ -280,7 +281,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
             java.lang.String utilsFormatRMBDataProjectAmt = cn.briroza.tianjian.utils.Utils.formatRMB(dataProjectAmt);
 
             // read Utils.formatRMB(data.projectAmt) + "元"
-            contentStringBuilder = utilsFormatRMBDataProjectAmt + "元";
+            projectAmtText = utilsFormatRMBDataProjectAmt + "元";
         }
         // The widget names do not describe what is shown. The text each field displays is the
         // value paired with it on its line.
@@ -293,7 +294,7 @@ public class ActivityProjectOverviewBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etDsLevel, dataEndDate);
             // This field shows the amount from Utils.formatRMB followed by a fixed suffix, not a
             // date.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPlanCompleteDate, contentStringBuilder);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPlanCompleteDate, projectAmtText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etProjectName, dataProjectName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etRectUsername, dataImplementModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etRectification, dataProjectMoldName);

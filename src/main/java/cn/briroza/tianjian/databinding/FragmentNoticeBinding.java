@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.briroza.tianjian.R;
 import cn.briroza.xframework.core.weiget.EmptyView;
+import cn.briroza.xframework.BR;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -44,13 +45,13 @@ public class FragmentNoticeBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.emptyView = bindings[3] != null ? (EmptyView) bindings[3] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.emptyView = (EmptyView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root must exist in the layout, because its tag is cleared here. This also makes a
         // second bind on this view fail the tag check.
         this.mboundView0.setTag(null);
-        this.recycleview = bindings[2] != null ? (RecyclerView) bindings[2] : null;
-        this.refreshlayout = bindings[1] != null ? (SmartRefreshLayout) bindings[1] : null;
+        this.recycleview = (RecyclerView) bindings[2];
+        this.refreshlayout = (SmartRefreshLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +79,7 @@ public class FragmentNoticeBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 2 is reported as set but the value is dropped. setClickListener ignores its
             // argument and getClickListener always returns null.
-            case 2:
+            case BR.clickListener:
                 break;
             default:
                 variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.HomeRiskLevel;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binding for item_banner. It finds the banner image by id, and its variable setters keep no
@@ -40,8 +41,8 @@ public class ItemBannerBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.mDirtyFlags = -1L;
-        this.bannerIv = bindings[1] != null ? (ImageView) bindings[1] : null;
-        this.mboundView0 = bindings[0] != null ? (LinearLayout) bindings[0] : null;
+        this.bannerIv = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root must exist, because its tag is cleared here. A later bind on the same view then
         // fails the tag check.
         this.mboundView0.setTag(null);
@@ -72,10 +73,10 @@ public class ItemBannerBinding extends ViewDataBinding {
         switch (variableId) {
             // Ids 2, 3, 4 and 10 return true, so callers treat them as set. The matching setters
             // discard the value.
-            case 2:
-            case 3:
-            case 4:
-            case 10:
+            case BR.clickListener:
+            case BR.data:
+            case BR.itemP:
+            case BR.position:
                 break;
             default:
                 variableSet = false;

@@ -16,6 +16,7 @@ import cn.briroza.tianjian.R;
 import cn.briroza.tianjian.logic.bean.ProjectBaseInfo;
 import cn.briroza.tianjian.logic.bean.ZcProjectHome;
 import cn.briroza.tianjian.utils.Utils;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds the project detail header. Dirty bits: 1 = zcProjectHome, 2 = its Attendance, 4 =
@@ -119,22 +120,22 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
      * the caller knows it was not used.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.clickListener:
                 setClickListener((View.OnClickListener) variable);
                 break;
-            case 11:
+            case BR.projectBaseInfo:
                 setProjectBaseInfo((ProjectBaseInfo) variable);
                 break;
-            case 13:
+            case BR.zcProjectHome:
                 setZcProjectHome((ZcProjectHome) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setZcProjectHome(ZcProjectHome zcProjectHome) {
@@ -145,7 +146,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.zcProjectHome);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.projectBaseInfo);
         super.requestRebind();
     }
 
@@ -262,9 +263,9 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
         String totalCost = null;
         String projectAmt = null;
         ZcProjectHome zcProjectHome = this.mZcProjectHome;
-        String formatRMB = null;
-        String formatRMB2 = null;
-        String formatRMB3 = null;
+        String totalCompletionRMB = null;
+        String totalCostRMB = null;
+        String projectAmtRMB = null;
         // Mask 19 = bits 1, 2 and 16. The attendance text depends on both zcProjectHome and its
         // Attendance.
         if ((19 & dirtyFlags) != 0) {
@@ -304,9 +305,9 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
                 totalCost = projectBaseInfo.getTotalCost();
                 projectAmt = projectBaseInfo.getProjectAmt();
             }
-            formatRMB = Utils.formatRMB(totalCompletion);
-            formatRMB2 = Utils.formatRMB(totalCost);
-            formatRMB3 = Utils.formatRMB(projectAmt);
+            totalCompletionRMB = Utils.formatRMB(totalCompletion);
+            totalCostRMB = Utils.formatRMB(totalCost);
+            projectAmtRMB = Utils.formatRMB(projectAmt);
         }
         // Mask 24 = bits 8 and 16. The same listener goes to all nine rows, so it must tell them
         // apart by the clicked view.
@@ -322,10 +323,10 @@ public class ItemProjectDetailHeadBinding extends ViewDataBinding {
             this.itemTotalCost.setOnClickListener(onClickListener);
         }
         if ((20 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView11, formatRMB2 + "元");
-            TextViewBindingAdapter.setText(this.mboundView2, formatRMB3 + "元");
+            TextViewBindingAdapter.setText(this.mboundView11, totalCostRMB + "元");
+            TextViewBindingAdapter.setText(this.mboundView2, projectAmtRMB + "元");
             TextViewBindingAdapter.setText(this.mboundView6, projManager);
-            TextViewBindingAdapter.setText(this.mboundView9, formatRMB + "元");
+            TextViewBindingAdapter.setText(this.mboundView9, totalCompletionRMB + "元");
         }
         if ((17 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, quantity1Text);

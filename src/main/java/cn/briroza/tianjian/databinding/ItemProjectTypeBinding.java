@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.briroza.tianjian.logic.bean.ProjectType;
 import cn.briroza.xframework.base.adapter.databinding.BaseItemPresenter;
+import cn.briroza.xframework.BR;
 
 /**
  * Binds one ProjectType row: the project name, the progress text with an optional lag-day suffix,
@@ -77,16 +78,16 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Id 2 (clickListener) is accepted but ignored, so setting it still reports success.
         // Unknown ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((ProjectType) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemP == variableId) {
             setItemP((BaseItemPresenter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickListener == variableId) {
             // clickListener is not used by this layout
         }
         else {
@@ -111,7 +112,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
             // presenter is only read when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public BaseItemPresenter getItemP() {
@@ -124,7 +125,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
             // rewritten.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -138,7 +139,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ProjectType getData() {
@@ -181,7 +182,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         }
         int dataProjectLagDay = 0;
         java.lang.String StringValueOfdataProjectLagDay = null;
-        boolean MdataProjectLagDay0 = false;
+        boolean dataProjectLagDayPositive = false;
         BaseItemPresenter itemP = mItemP;
         java.lang.String dataProjectName = null;
         java.lang.String dataProcessInfoLagDayText = null;
@@ -203,10 +204,10 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
 
 
                 // read data.projectLagDay > 0
-                MdataProjectLagDay0 = (dataProjectLagDay) > (0);
+                dataProjectLagDayPositive = (dataProjectLagDay) > (0);
             // 0x40 marks lag > 0, so the suffix string is built only in that case.
             if((dirtyFlags & 0x11L) != 0) {
-                if(MdataProjectLagDay0) {
+                if(dataProjectLagDayPositive) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -223,7 +224,7 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read data.processInfo + (data.projectLagDay > 0 ? data.projectLagDay + "天" : "")
-                dataProcessInfoLagDayText = (dataProcessInfo) + ((MdataProjectLagDay0) ? (StringValueOfdataProjectLagDay) : (""));
+                dataProcessInfoLagDayText = (dataProcessInfo) + ((dataProjectLagDayPositive) ? (StringValueOfdataProjectLagDay) : (""));
         }
         // The callback never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -242,15 +243,15 @@ public class ItemProjectTypeBinding extends android.databinding.ViewDataBinding 
         // localize variables for thread safety
         BaseItemPresenter itemP = mItemP;
         // itemP != null
-        boolean presenterJavaLangObjectNull = false;
+        boolean itemPJavaLangObjectNull = false;
         Integer position = mPosition;
         ProjectType data = mData;
 
 
         // Fields are read at click time, so the latest presenter, data and position are used. A
         // null presenter drops the click, and position may be passed as null.
-        presenterJavaLangObjectNull = (itemP) != (null);
-        if (presenterJavaLangObjectNull) {
+        itemPJavaLangObjectNull = (itemP) != (null);
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, (position));
