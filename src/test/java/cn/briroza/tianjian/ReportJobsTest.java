@@ -101,12 +101,7 @@ public class ReportJobsTest extends JobTestBase {
     @Test
     public void rectifyingATaskMovesItOnWithItsPhotoAndNextPerson() throws Exception {
         loginDemo();
-        RiskGovernListActivity list = Robolectric.buildActivity(RiskGovernListActivity.class).setup().get();
-        ViewGroup rows = list.findViewById(R.id.recycleview);
-        waitUntil(() -> rows.getChildCount() > 0);
-        row(rows, "[隐患整改]").performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        RiskDetailActivity task = Robolectric.buildActivity(RiskDetailActivity.class, intent).setup().get();
+        RiskDetailActivity task = openTask("[隐患整改]");
         waitUntil(() -> shows(task, "提交") && opinion(task) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewRiskAddOpinionBinding opinion = opinion(task);
@@ -121,7 +116,7 @@ public class ReportJobsTest extends JobTestBase {
         task.findViewById(R.id.btn_save_govern).performClick();
         waitUntil(() -> task.isFinishing());
 
-        String id = intent.getStringExtra("data_id");
+        String id = task.getIntent().getStringExtra("data_id");
         JSONObject now = ask("securitytask/getSecurityTask", "taskId", id);
         assertEquals("review", now.getString("activityId"));
         assertEquals("刘洋", now.getString("reviewer"));
@@ -135,12 +130,7 @@ public class ReportJobsTest extends JobTestBase {
     @Test
     public void reviewingATaskCompletesItWithItsReviewPhoto() throws Exception {
         loginDemo();
-        RiskGovernListActivity list = Robolectric.buildActivity(RiskGovernListActivity.class).setup().get();
-        ViewGroup rows = list.findViewById(R.id.recycleview);
-        waitUntil(() -> rows.getChildCount() > 0);
-        row(rows, "[整改复查]").performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        RiskDetailActivity task = Robolectric.buildActivity(RiskDetailActivity.class, intent).setup().get();
+        RiskDetailActivity task = openTask("[整改复查]");
         waitUntil(() -> shows(task, "提交") && opinion(task) != null && opinion(task).ngCorrectionResults.getAdapter().getCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewRiskAddOpinionBinding opinion = opinion(task);
@@ -155,7 +145,7 @@ public class ReportJobsTest extends JobTestBase {
         task.findViewById(R.id.btn_save_govern).performClick();
         waitUntil(() -> task.isFinishing());
 
-        String id = intent.getStringExtra("data_id");
+        String id = task.getIntent().getStringExtra("data_id");
         JSONObject now = ask("securitytask/getSecurityTask", "taskId", id);
         assertEquals(3, now.getIntValue("statusFlag"));
         assertEquals("复查合格", now.getString("reviewOpinion"));
@@ -233,6 +223,14 @@ public class ReportJobsTest extends JobTestBase {
                 .putExtra("opt_state", "add").putExtra("business_type", "investigate")).setup().get();
         waitUntil(() -> shows(add, "高处坠落") && shows(add, "城南学校综合楼"));
         return add;
+    }
+
+    private RiskDetailActivity openTask(String label) throws Exception {
+        RiskGovernListActivity list = Robolectric.buildActivity(RiskGovernListActivity.class).setup().get();
+        ViewGroup rows = list.findViewById(R.id.recycleview);
+        waitUntil(() -> rows.getChildCount() > 0);
+        row(rows, label).performClick();
+        return Robolectric.buildActivity(RiskDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     private static ActivityRiskDetailBinding form(Activity form) {
